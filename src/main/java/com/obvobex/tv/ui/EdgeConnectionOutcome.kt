@@ -1,0 +1,45 @@
+package com.obvobex.tv.ui
+
+import android.view.View
+
+import com.obvobex.tv.common.AppLogger
+import com.obvobex.tv.common.Constants
+import com.obvobex.tv.common.Preference
+
+internal class EdgeConnectionOutcome(private val edgeReachable: Boolean, private val activity: MainActivity) {
+    /**
+     * Records reachability in Preference, Constants and the view model before hiding the error
+     * layout and loading the main page.
+     */
+    fun run() {
+        if (edgeReachable) {
+
+                AppLogger.print("EDGEE 1 Both servers are reachable. Proceeding with connection...")
+                Preference().setEdgeReachable(true)
+                Constants.edgeReachable  = true
+                activity.viewModel.edgeReach = true
+                activity.binding.includeError.errrorLayout.visibility = View.GONE
+            activity.binding.showError = false
+            if (activity.binding.includeError.errrorLayout.visibility != View.VISIBLE) {
+                    activity.binding.splachProgressLoader.visibility = View.VISIBLE
+                }
+                activity.mainpage()
+
+        } else if (!edgeReachable) {
+            // Stores false in all three places, then shows error 804 and starts the subscription
+            // status retry.
+            AppLogger.print("EDGEE 2 Both servers are reachable. Proceeding with connection...")
+            Preference().setEdgeReachable(false)
+            Constants.edgeReachable  = false
+            activity.viewModel.edgeReach = false
+            activity.initialErrorScreen("804")
+            activity.subscriptionStatusRetry()
+
+        } else if (!activity.isInternetAvailable) {
+            AppLogger.print("No internet available. Proceeding with mainpage.")
+            activity.mainpage()
+        } else {
+            activity.unreachable("An unexpected error occurred!")
+        }
+    }
+}

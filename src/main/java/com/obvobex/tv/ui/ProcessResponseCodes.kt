@@ -1,0 +1,67 @@
+package com.obvobex.tv.ui
+
+import com.obvobex.tv.common.AppLogger
+import com.obvobex.tv.common.Constants
+import com.obvobex.tv.common.Preference
+import com.obvobex.tv.common.SHttpClient
+import com.google.gson.JsonObject
+
+fun MainActivity.processResponseCodes(responseBody: JsonObject) {
+    val newEpgCode = responseBody["epg_code"]?.asString
+    val newCatalogCode = responseBody["catalog_code"]?.asString
+    val newSubscriptionCode = responseBody["subscription_code"]?.asString
+    val newOrgCode = responseBody["org_code"]?.asString
+    val newComplaintsCode = responseBody["command_code"]?.asString
+
+    AppLogger.print("Processing codes...")
+
+    // A missing epg_code never triggers a fetch; the stored code is only updated after the call is
+    // started.
+    if (newEpgCode != null && Preference().epgCode != newEpgCode) {
+        AppLogger.print("Calling epg_code API for epg_code: $newEpgCode")
+        epgDataApi(newEpgCode)
+        Preference().epgCode = newEpgCode
+    }
+
+    // When Constants.iptvdata is true the catalog API runs even for an unchanged code, but never
+    // with a null one.
+    if ((newCatalogCode != null && Preference().catalogCode != newCatalogCode) || Constants.iptvdata == true) {
+        AppLogger.print("Calling catalog API for catalog_code: $newCatalogCode")
+        newCatalogCode?.let {
+            iptvDataApi(it)
+        }
+    }
+
+    if (newSubscriptionCode != null && Preference().subscriptionCode != newSubscriptionCode) {
+        AppLogger.print("Calling subscription API for subscription_code: $newSubscriptionCode")
+        subscriptionApi(newSubscriptionCode)
+    }
+
+    // Unlike the checks above, a missing org_code still counts as a change. The org status is then
+    // fetched again and null is stored.
+    if (Preference().orgCode != newOrgCode) {
+        AppLogger.print("Updating organization code")
+        Constants.org_key_flag = true
+        val headers = mapOf(
+            "Content-Type" to "application/json",
+            "serial-no" to Preference().SMSSerialNumber,
+            "mac" to Preference().SMSMacAddress,
+            "device_id" to (Preference().deviceId ?: "null"),
+            "model" to (Preference().getmodel() ?: "null"),
+            "device_type" to "TV",
+            "device_make" to (Preference().getmake() ?: "null")
+        )
+        val responseBody = SHttpClient().getOrgStatus(headers)
+        subscriptionStatus(responseBody)
+        // The code is saved only after subscriptionStatus has handled the fetched response.
+        Preference().orgCode = newOrgCode
+    }
+    // A missing command_code also differs from a stored value, so it triggers a fetch and stores
+    // null.
+    if (Preference().complaintsCode != newComplaintsCode) {
+        AppLogger.print("Fetching complaints data for command_code: $newComplaintsCode")
+        getComplaintsData()
+        Preference().complaintsCode = newComplaintsCode
+
+    }
+}
