@@ -350,14 +350,14 @@ class PingService : Service() {
                             // If one property throws, the rest are skipped, but the partly filled
                             // object is still sent below.
                             try {
-                                addProperty("serial_no", Preference().serialNumber ?: "N/A")
-                                addProperty("mac", Preference().macAddress ?: "N/A")
-                                addProperty("latency", "${Constants.ping_timeout} ms")
-                                addProperty("screen", Constants.current_Screen ?: "N/A")
-                                addProperty("channel", Constants.current_Monitor_Channel ?: "N/A")
+                                addProperty("serial_no", Preference().getSerialNumber() ?: "N/A")
+                                addProperty("mac", Preference().getMacAddress() ?: "N/A")
+                                addProperty("latency", "${Constants.Ping_timeout} ms")
+                                addProperty("screen", Constants.Current_Screen ?: "N/A")
+                                addProperty("channel", Constants.Current_Monitor_Channel ?: "N/A")
                                 addProperty("ip", Constants.getIP ?: "N/A")
                                 addProperty("version", "22.7.1.22")
-                                addProperty("operator_id", Preference().orgID ?: "N/A")
+                                addProperty("operator_id", Preference().getOrgID() ?: "N/A")
                             } catch (e: Exception) {
                                 AppLogger.print("Error building JSON entity: ${e.message}")
                             }
@@ -368,13 +368,13 @@ class PingService : Service() {
                             // Broadcast only when the channel differs from the last one sent.
                             // While the channel is still null on the first runs, this matches the
                             // initial null and nothing is sent.
-                            if (Constants.current_Monitor_Channel != lastChannelActions) {
+                            if (Constants.Current_Monitor_Channel != lastChannelActions) {
                                 val onMonitoringIPTV = Intent(action).apply {
-                                    putExtra("com.livye.intent.monitoring_status", Constants.current_Monitor_Channel ?: "")
+                                    putExtra("com.livye.intent.monitoring_status", Constants.Current_Monitor_Channel ?: "")
                                 }
-                                lastChannelActions = Constants.current_Monitor_Channel
+                                lastChannelActions = Constants.Current_Monitor_Channel
                                 sendBroadcast(onMonitoringIPTV)
-                                AppLogger.print("monitoring logs iptv ${Constants.current_Monitor_Channel}")
+                                AppLogger.print("monitoring logs iptv ${Constants.Current_Monitor_Channel}")
                             }
                         } catch (e: Exception) {
                             AppLogger.print("Error sending broadcast: ${e.message}")
@@ -402,7 +402,7 @@ class PingService : Service() {
                         try {
                             // The value is in seconds. A missing or non-numeric value falls back
                             // to 60, and "30" gives a 30000 ms delay.
-                            val monitoringTime = Preference().monitorTime?.toLongOrNull() ?: 60L
+                            val monitoringTime = Preference().getMonitorTime()?.toLongOrNull() ?: 60L
                             // Zero or negative values would spin the task, so 60 s is used
                             // instead.
                             if (monitoringTime <= 0) {

@@ -59,7 +59,7 @@ class SHttpClient {
                     val request = chain.request().newBuilder()
 
                     val preference = Preference()
-                    val token = preference.token
+                    val token = preference.getToken()
                     if (token != null) {
                         request.header("X-ACCESS-TOKEN", token)
                     }
@@ -90,8 +90,8 @@ class SHttpClient {
     fun firstApiCall(): Call<ResponseBody> {
         val jsonObject = JsonObject()
         jsonObject.addProperty("app_signature", "com.example.tv")
-        jsonObject.addProperty("mac", Preference().macAddress ?: "")
-        jsonObject.addProperty("device_id", Preference().deviceId)
+        jsonObject.addProperty("mac", Preference().getMacAddress() ?: "")
+        jsonObject.addProperty("device_id", Preference().getDeviceId())
         jsonObject.addProperty("model", Build.MODEL)
         jsonObject.addProperty("device_type", "TV")
         jsonObject.addProperty("device_make", Build.MODEL)
@@ -103,9 +103,9 @@ class SHttpClient {
     fun subscriptionStatus(url: String? = null): Call<ResponseBody> {
         val jsonObject = JsonObject()
         jsonObject.addProperty("app_signature", "com.example.tv")
-        jsonObject.addProperty("mac", Preference().macAddress ?: "")
-        jsonObject.addProperty("serial_no", Preference().serialNumber ?: "")
-        jsonObject.addProperty("device_id", Preference().deviceId ?: "")
+        jsonObject.addProperty("mac", Preference().getMacAddress() ?: "")
+        jsonObject.addProperty("serial_no", Preference().getSerialNumber() ?: "")
+        jsonObject.addProperty("device_id", Preference().getDeviceId() ?: "")
         jsonObject.addProperty("model", Preference().getmodel() ?: "")
         jsonObject.addProperty("device_type", "TV")
         jsonObject.addProperty("device_make", Preference().getmake() ?: "")
@@ -118,11 +118,11 @@ class SHttpClient {
         AppLogger.print("subscriptionStatus GET..." + jsonObject)
         AppLogger.print("subscriptionStatus GET.3.0..$defaultBaseUrl")
         AppLogger.print("subscriptionStatus GET.3.1..${Preference().getedgeurl()}")
-        AppLogger.print("subscriptionStatus GET.3.2.${Preference().smsUrl}")
+        AppLogger.print("subscriptionStatus GET.3.2.${Preference().getSmsUrl()}")
 
         // An empty url falls back to the stored SMS URL, a blank SMS URL becomes null
         val finalBaseUrl = if (url.isNullOrEmpty()) {
-            Preference().smsUrl
+            Preference().getSmsUrl()
                 ?.takeIf { it.isNotBlank() } // Skip if blank
         } else {
             url
@@ -138,11 +138,11 @@ class SHttpClient {
     fun loginPage(): Call<ResponseBody> {
 
         val jsonObject = JsonObject()
-        jsonObject.addProperty("mobile_no", Preference().mobileNumber)
+        jsonObject.addProperty("mobile_no", Preference().getMobileNumber())
         jsonObject.addProperty("app_signature", "com.example.tv")
-        jsonObject.addProperty("mac", Preference().macAddress!!)
-        jsonObject.addProperty("serial_no", Preference().serialNumber)
-        jsonObject.addProperty("device_id", Preference().deviceId)
+        jsonObject.addProperty("mac", Preference().getMacAddress()!!)
+        jsonObject.addProperty("serial_no", Preference().getSerialNumber())
+        jsonObject.addProperty("device_id", Preference().getDeviceId())
         jsonObject.addProperty("model", Preference().getmodel())
         jsonObject.addProperty("device_type", "TV")
         jsonObject.addProperty("device_make", Preference().getmake())
@@ -153,7 +153,7 @@ class SHttpClient {
             MediaType.parse("application/json"), jsonObject.toString())
 
         // Fall back to a default URL when no SMS URL is stored
-        val baseUrl = Preference().smsUrl?.takeIf { it.isNotBlank() } ?: "https://default-url.com"
+        val baseUrl = Preference().getSmsUrl()?.takeIf { it.isNotBlank() } ?: "https://default-url.com"
         dynamicBaseUrl = baseUrl
         AppLogger.print("loginPage GET.1.." + dynamicBaseUrl)
 
@@ -162,11 +162,11 @@ class SHttpClient {
     }
     fun loginotp(): Call<ResponseBody> {
         val jsonObject = JsonObject()
-        jsonObject.addProperty("mobile_no", Preference().mobileNumber)
-        jsonObject.addProperty("otp", Preference().otp)
+        jsonObject.addProperty("mobile_no", Preference().getMobileNumber())
+        jsonObject.addProperty("otp", Preference().getOtp())
         jsonObject.addProperty("app_signature", "com.example.tv")
-        jsonObject.addProperty("mac", Preference().macAddress)
-        jsonObject.addProperty("serial_no", Preference().serialNumber)
+        jsonObject.addProperty("mac", Preference().getMacAddress())
+        jsonObject.addProperty("serial_no", Preference().getSerialNumber())
 
         AppLogger.print("loginOtp GET" + jsonObject)
 
@@ -174,7 +174,7 @@ class SHttpClient {
             MediaType.parse("application/json"), jsonObject.toString()
         )
 
-        val baseUrl = Preference().smsUrl?.takeIf { it.isNotBlank() } ?: "https://default-url.com"
+        val baseUrl = Preference().getSmsUrl()?.takeIf { it.isNotBlank() } ?: "https://default-url.com"
         dynamicBaseUrl = baseUrl
         return getDynamicApiService(baseUrl).loginotp(requestBody)
     }
@@ -185,9 +185,9 @@ class SHttpClient {
     fun getSubData(): Call<ResponseBody>? {
         // Get the edgeurl from Preferences
         val edgeUrl = Preference().getedgeurl()
-        val smsUrl = Preference().smsUrl
+        val smsUrl = Preference().getSmsUrl()
 
-        val isReachable = Preference().edgeReachable == true
+        val isReachable = Preference().getEdgeReachable() == true
 
         // Use edgeUrl only if it's reachable; otherwise fallback to smsUrl
         val baseUrl = if (isReachable && !edgeUrl.isNullOrBlank()) edgeUrl else smsUrl
@@ -207,10 +207,10 @@ class SHttpClient {
         var baseUrl = Preference().getedgeurl()
 
         if (baseUrl != null) {
-            if (Preference().edgeReachable != true) baseUrl = null
+            if (Preference().getEdgeReachable() != true) baseUrl = null
         }
         if (baseUrl == null) {
-            baseUrl = Preference().smsUrl
+            baseUrl = Preference().getSmsUrl()
         }
 
         dynamicBaseUrl = baseUrl
@@ -227,17 +227,17 @@ class SHttpClient {
         var baseUrl = Preference().getedgeurl()
 
         if (baseUrl != null) {
-            if (Preference().edgeReachable != true) baseUrl = null
+            if (Preference().getEdgeReachable() != true) baseUrl = null
         }
         if (baseUrl == null) {
-            baseUrl = Preference().smsUrl
+            baseUrl = Preference().getSmsUrl()
         }
 
         dynamicBaseUrl = baseUrl
 
         AppLogger.print("pooler GET..1.." + headers)
         AppLogger.print("pooler GET..2.." + dynamicBaseUrl)
-        AppLogger.print("pooler GET..3.." + Preference().edgeReachable)
+        AppLogger.print("pooler GET..3.." + Preference().getEdgeReachable())
 
         return getDynamicApiService(baseUrl!!).pooler(headers)
     }
@@ -248,7 +248,7 @@ class SHttpClient {
         var baseUrl = Preference().getedgeurl()
 
         if (baseUrl != null) {
-            if (Preference().edgeReachable != true) baseUrl = null
+            if (Preference().getEdgeReachable() != true) baseUrl = null
 
             if (baseUrl != null) {
                 dynamicBaseUrl = baseUrl
@@ -256,7 +256,7 @@ class SHttpClient {
             }
         }
 
-        dynamicBaseUrl = Preference().smsUrl
+        dynamicBaseUrl = Preference().getSmsUrl()
         return getDynamicApiService(dynamicBaseUrl!!).epgData(statusCode)
     }
 
@@ -267,10 +267,10 @@ class SHttpClient {
         var baseUrl = Preference().getedgeurl()
 
         if (baseUrl != null) {
-            if (Preference().edgeReachable != true) baseUrl = null
+            if (Preference().getEdgeReachable() != true) baseUrl = null
         }
         if (baseUrl == null) {
-            baseUrl = Preference().smsUrl
+            baseUrl = Preference().getSmsUrl()
         }
 
         dynamicBaseUrl = baseUrl
@@ -287,10 +287,10 @@ class SHttpClient {
         var baseUrl = Preference().getedgeurl()
 
         if (baseUrl != null) {
-            if (Preference().edgeReachable != true) baseUrl = null
+            if (Preference().getEdgeReachable() != true) baseUrl = null
         }
         if (baseUrl == null) {
-            baseUrl = Preference().smsUrl
+            baseUrl = Preference().getSmsUrl()
         }
 
         dynamicBaseUrl = baseUrl
@@ -315,18 +315,18 @@ class SHttpClient {
         var baseUrl = Preference().getedgeurl()
 
         if (baseUrl != null) {
-            if (Preference().edgeReachable != true) baseUrl = null
+            if (Preference().getEdgeReachable() != true) baseUrl = null
         }
         if (baseUrl == null) {
-            baseUrl = Preference().smsUrl
+            baseUrl = Preference().getSmsUrl()
         }
 
         dynamicBaseUrl = baseUrl
 
-        val statusCode = Preference().orgCode
+        val statusCode = Preference().getOrgCode()
 
         return if (statusCode != null) {
-            getDynamicApiService(baseUrl!!).getOrgStatus(headers, statusCode, Preference().orgID!!)
+            getDynamicApiService(baseUrl!!).getOrgStatus(headers, statusCode, Preference().getOrgID()!!)
         } else {
             null
         }
@@ -336,10 +336,10 @@ class SHttpClient {
         var baseUrl = Preference().getedgeurl()
 
         if (baseUrl != null) {
-            if (Preference().edgeReachable != true) baseUrl = null
+            if (Preference().getEdgeReachable() != true) baseUrl = null
         }
         if (baseUrl == null) {
-            baseUrl = Preference().smsUrl
+            baseUrl = Preference().getSmsUrl()
         }
 
         dynamicBaseUrl = baseUrl
@@ -348,7 +348,7 @@ class SHttpClient {
             "com.example.tv",
             Preference().getSMSSerialNumber() ?: "",
             Preference().getSMSMacAddress() ?: "",
-            Preference().complaintsCode ?: ""
+            Preference().getComplaintsCode() ?: ""
         )
     }
 
@@ -359,11 +359,11 @@ class SHttpClient {
         var baseUrl = Preference().getedgeurl()
 
         if (baseUrl != null) {
-            if (Preference().edgeReachable != true) baseUrl = null
+            if (Preference().getEdgeReachable() != true) baseUrl = null
         }
 
         if (baseUrl == null) {
-            baseUrl = Preference().smsUrl
+            baseUrl = Preference().getSmsUrl()
         }
 
         dynamicBaseUrl = baseUrl
@@ -377,9 +377,9 @@ class SHttpClient {
 
     fun sendLanguageData(language: String): Call<ResponseBody> {
         val jsonObject = JsonObject()
-        jsonObject.addProperty("org_id", Preference().orgID)
-        jsonObject.addProperty("mac", Preference().macAddress)
-        jsonObject.addProperty("stb_no", Preference().serialNumber)
+        jsonObject.addProperty("org_id", Preference().getOrgID())
+        jsonObject.addProperty("mac", Preference().getMacAddress())
+        jsonObject.addProperty("stb_no", Preference().getSerialNumber())
         jsonObject.addProperty("dpo_package_id", Constants.language_value)
         jsonObject.addProperty("language",language)
 
@@ -388,7 +388,7 @@ class SHttpClient {
         )
 
         // Fall back to a default URL when no SMS URL is stored
-        val baseUrl = Preference().smsUrl?.takeIf { it.isNotBlank() } ?: "https://default-url.com"
+        val baseUrl = Preference().getSmsUrl()?.takeIf { it.isNotBlank() } ?: "https://default-url.com"
         dynamicBaseUrl = baseUrl
 
         // Use a Retrofit client with the updated base URL

@@ -17,7 +17,7 @@ internal class EdgeConnectionOutcome(private val edgeReachable: Boolean, private
                 AppLogger.print("EDGEE 1 Both servers are reachable. Proceeding with connection...")
                 Preference().setEdgeReachable(true)
                 Constants.edgeReachable  = true
-                activity.viewModel.edgeReach = true
+                activity.viewModel.setEdgeReach(true)
                 activity.binding.includeError.errrorLayout.visibility = View.GONE
             activity.binding.showError = false
             if (activity.binding.includeError.errrorLayout.visibility != View.VISIBLE) {
@@ -31,7 +31,7 @@ internal class EdgeConnectionOutcome(private val edgeReachable: Boolean, private
             AppLogger.print("EDGEE 2 Both servers are reachable. Proceeding with connection...")
             Preference().setEdgeReachable(false)
             Constants.edgeReachable  = false
-            activity.viewModel.edgeReach = false
+            activity.viewModel.setEdgeReach(false)
             activity.initialErrorScreen("804")
             activity.subscriptionStatusRetry()
 

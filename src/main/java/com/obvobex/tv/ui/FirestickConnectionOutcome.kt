@@ -17,7 +17,7 @@ internal class FirestickConnectionOutcome(private val edgeReachable: Boolean, pr
 
             Preference().setEdgeReachable(true)
                 Constants.edgeReachable = true
-                activity.viewModel.edgeReach = true
+                activity.viewModel.setEdgeReach(true)
                 activity.binding.includeError.errrorLayout.visibility =
                     View.GONE
                 activity.binding.showError = false
@@ -34,7 +34,7 @@ internal class FirestickConnectionOutcome(private val edgeReachable: Boolean, pr
             // status retry.
             AppLogger.print("Reach edgeip false")
             Preference().setEdgeReachable(false)
-                activity.viewModel.edgeReach = false
+                activity.viewModel.setEdgeReach(false)
                 Constants.edgeReachable = false
                 activity.initialErrorScreen("804")
                 activity.subscriptionStatusRetry()

@@ -10,14 +10,14 @@ fun MainActivity.handleUpdateError(networkStatus: Boolean) {
         networkStatus == true -> {
             AppLogger.print("EDGEE 3 Both servers are reachable. Proceeding with connection...")
             // Both the persisted and in-memory flags are set before networkHandler runs.
-            Preference().edgeReachable = true
+            Preference().setEdgeReachable(true)
             Constants.edgeReachable = true
             networkHandler()
         }
 
         // Edge server unreachable
         networkStatus == false  -> {
-            Preference().edgeReachable = false
+            Preference().setEdgeReachable(false)
             Constants.edgeReachable = false
             Constants.latency = "failure"
             // Error 804 means the device has a network but the edge server did not answer. With no
@@ -34,7 +34,7 @@ fun MainActivity.handleUpdateError(networkStatus: Boolean) {
         // Default case (should not reach here)
         else -> {
             // networkStatus is a non-null Boolean, so this branch never runs.
-            if (!isInternetAvailable()) {
+            if (!isInternetAvailable) {
                 // No internet, proceed to mainpage
                 AppLogger.print("No internet available. Proceeding with mainpage.")
                 mainpage()

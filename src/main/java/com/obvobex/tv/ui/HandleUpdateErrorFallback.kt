@@ -9,7 +9,7 @@ fun MainActivity.handleUpdateErrorFallback(isInternetAvailable: Boolean) {
         // Edge server reachable
         isInternetAvailable == true -> {
             AppLogger.print("Both servers are reachable. Proceeding with connection..1.")
-            Preference().edgeReachable = true
+            Preference().setEdgeReachable(true)
             Constants.edgeReachable = true
             networkHandler()
         }
@@ -19,7 +19,7 @@ fun MainActivity.handleUpdateErrorFallback(isInternetAvailable: Boolean) {
         isInternetAvailable == false  -> {
             // Both reachability flags and latency are set before either outcome.
             AppLogger.print("Edge server is unreachable. Showing error UI.")
-            Preference().edgeReachable = false
+            Preference().setEdgeReachable(false)
             Constants.edgeReachable = false
             Constants.latency = "failure"
                 if (isNetworkAvailable())

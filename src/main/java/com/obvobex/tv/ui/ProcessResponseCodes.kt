@@ -17,36 +17,36 @@ fun MainActivity.processResponseCodes(responseBody: JsonObject) {
 
     // A missing epg_code never triggers a fetch; the stored code is only updated after the call is
     // started.
-    if (newEpgCode != null && Preference().epgCode != newEpgCode) {
+    if (newEpgCode != null && Preference().getEpgCode() != newEpgCode) {
         AppLogger.print("Calling epg_code API for epg_code: $newEpgCode")
         epgDataApi(newEpgCode)
-        Preference().epgCode = newEpgCode
+        Preference().setEpgCode(newEpgCode)
     }
 
     // When Constants.iptvdata is true the catalog API runs even for an unchanged code, but never
     // with a null one.
-    if ((newCatalogCode != null && Preference().catalogCode != newCatalogCode) || Constants.iptvdata == true) {
+    if ((newCatalogCode != null && Preference().getCatalogCode() != newCatalogCode) || Constants.iptvdata == true) {
         AppLogger.print("Calling catalog API for catalog_code: $newCatalogCode")
         newCatalogCode?.let {
             iptvDataApi(it)
         }
     }
 
-    if (newSubscriptionCode != null && Preference().subscriptionCode != newSubscriptionCode) {
+    if (newSubscriptionCode != null && Preference().getSubscriptionCode() != newSubscriptionCode) {
         AppLogger.print("Calling subscription API for subscription_code: $newSubscriptionCode")
         subscriptionApi(newSubscriptionCode)
     }
 
     // Unlike the checks above, a missing org_code still counts as a change. The org status is then
     // fetched again and null is stored.
-    if (Preference().orgCode != newOrgCode) {
+    if (Preference().getOrgCode() != newOrgCode) {
         AppLogger.print("Updating organization code")
         Constants.org_key_flag = true
         val headers = mapOf(
             "Content-Type" to "application/json",
-            "serial-no" to Preference().SMSSerialNumber,
-            "mac" to Preference().SMSMacAddress,
-            "device_id" to (Preference().deviceId ?: "null"),
+            "serial-no" to (Preference().getSMSSerialNumber() ?: "null"),
+            "mac" to (Preference().getSMSMacAddress() ?: "null"),
+            "device_id" to (Preference().getDeviceId() ?: "null"),
             "model" to (Preference().getmodel() ?: "null"),
             "device_type" to "TV",
             "device_make" to (Preference().getmake() ?: "null")
@@ -54,14 +54,14 @@ fun MainActivity.processResponseCodes(responseBody: JsonObject) {
         val responseBody = SHttpClient().getOrgStatus(headers)
         subscriptionStatus(responseBody)
         // The code is saved only after subscriptionStatus has handled the fetched response.
-        Preference().orgCode = newOrgCode
+        Preference().setOrgCode(newOrgCode)
     }
     // A missing command_code also differs from a stored value, so it triggers a fetch and stores
     // null.
-    if (Preference().complaintsCode != newComplaintsCode) {
+    if (Preference().getComplaintsCode() != newComplaintsCode) {
         AppLogger.print("Fetching complaints data for command_code: $newComplaintsCode")
         getComplaintsData()
-        Preference().complaintsCode = newComplaintsCode
+        Preference().setComplaintsCode(newComplaintsCode)
 
     }
 }

@@ -12,6 +12,6 @@ suspend fun MainActivity.updateSubscriptionStatus(subscribedChannels: Subscripti
 
     if (needsCatalogUpdate) {
         // Nothing is fetched when no catalog code is stored.
-        Preference().catalogCode?.let { iptvDataApi(it) }
+        Preference().getCatalogCode()?.let { iptvDataApi(it) }
     }
 }
