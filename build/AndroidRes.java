@@ -110,7 +110,7 @@ public class AndroidRes {
     }
 
     /**
-     * Rewrites aapt2's forms the way aapt reads them: ids and percent dimens as items, macros expanded, API 31's lStar left out, each attr once a
+     * Rewrites aapt2's forms the way aapt reads them: ids and percent dimens as items, macros expanded, API 31's lStar kept only as the styleable index that androidx.core reads, each attr once a
      * styleable and the platform's without a format, and ids that a layout names before it defines them declared at first use.
      */
     static void forAapt(Path res) throws IOException {
@@ -127,7 +127,8 @@ public class AndroidRes {
             for (Map.Entry<String, String> m : macros.entrySet())
                 xml = xml.replace("@macro/" + m.getKey() + "<", m.getValue() + "<")
                         .replace("@macro/" + m.getKey() + "\"", m.getValue() + "\"");
-            xml = xml.replaceAll("\\s*<attr name=\"android:lStar\"\\s*/>|\\s+android:lStar=\"[^\"]*\"", "");
+            xml = xml.replace("<attr name=\"android:lStar\"/>", "<attr name=\"android_lStar\" format=\"float\"/>")
+                    .replaceAll("\\s+android:lStar=\"[^\"]*\"", "");
             if (!f.getParent().getFileName().toString().startsWith("values")) {
                 Files.writeString(f, xml.replace("\"@id/", "\"@+id/"));
                 continue;
