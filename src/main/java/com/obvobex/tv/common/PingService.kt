@@ -285,7 +285,7 @@ class PingService : Service() {
         }
     }
 
-    private fun checkReachabilityWithCommonPorts(ipAddress: String, startTime: Long): String {
+    internal fun checkReachabilityWithCommonPorts(ipAddress: String, startTime: Long): String {
         // Ports are tried in order and the first successful connect wins. An unreachable host
         // costs up to 13 × 1000 ms = 13 s per cycle.
         val commonPorts = listOf(21, 22, 80, 443, 8080, 8443, 5555, 3306, 5432, 27017, 6379, 1521, 3389)
@@ -309,7 +309,7 @@ class PingService : Service() {
         return "- -"
     }
 
-    private fun checkReachabilityWithPing(ipAddress: String, startTime: Long): String {
+    internal fun checkReachabilityWithPing(ipAddress: String, startTime: Long): String {
         var status = "- -"
         try {
             // Check if service is being destroyed

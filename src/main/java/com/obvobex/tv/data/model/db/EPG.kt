@@ -11,7 +11,7 @@ import io.objectbox.annotation.Unique
  */
 @Entity
 data class EPG(
-    @Id var id: Long = 0,
+    @Id override var id: Long = 0,
 
     @Unique @Index
     override val uid: String,

@@ -13,7 +13,7 @@ import io.objectbox.annotation.Unique
 @Entity
 data class FavouriteChannel(
 
-    @Id var id: Long = 0,
+    @Id override var id: Long = 0,
 
     @Unique @Index
     override val uid: String = "",

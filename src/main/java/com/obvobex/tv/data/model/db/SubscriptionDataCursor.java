@@ -68,7 +68,7 @@ public final class SubscriptionDataCursor extends Cursor<SubscriptionData> {
     // The converter runs only for a non-null list. A null list is stored as null without calling
     // it. All slots after landing_channel_id are unused. PUT_FLAG_COMPLETE ends the write, and an
     // id of 0 gets a new id.
-    long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_COMPLETE, __id7, expiry_date, __id8, __id8 != 0 ? favourite_channelsConverter.convertToDatabaseValue(favourite_channels) : null, __id9, landing_channel_id, 0, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
+    long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_COMPLETE, __id7, expiry_date, __id8, __id8 != 0 ? favourite_channelsConverter.convertToDatabaseValue(favourite_channels) : null, __id9, landing_channel_id, 0, null, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0);
     // Lets a later put of the same object update it rather than insert again.
     entity.setId(__assignedId);
 

@@ -1,0 +1,87 @@
+package com.obvobex.tv.ui
+
+import android.os.Looper.getMainLooper
+import android.provider.Settings
+import com.obvobex.tv.common.Constants
+import com.obvobex.tv.data.model.db.ChannelStatus
+import com.obvobex.tv.data.model.db.EPG
+import com.obvobex.tv.data.model.db.EdgeReach
+import com.obvobex.tv.data.model.db.Fingerprint
+import com.obvobex.tv.data.model.db.Language
+import com.obvobex.tv.data.model.db.Live
+import com.obvobex.tv.data.model.db.Message
+import com.obvobex.tv.data.model.db.Subscription
+import com.obvobex.tv.data.model.db.SubscriptionData
+import com.obvobex.tv.data.model.repository.CHStatusRepository
+import com.obvobex.tv.data.model.repository.CHSubscriptionRepository
+import com.obvobex.tv.data.model.repository.EPGRepository
+import com.obvobex.tv.data.model.repository.EdgeRepository
+import com.obvobex.tv.data.model.repository.FingerprintRepository
+import com.obvobex.tv.data.model.repository.LanguageRepository
+import com.obvobex.tv.data.model.repository.LiveRepository
+import com.obvobex.tv.data.model.repository.MessageRepository
+import com.obvobex.tv.data.model.repository.SubPreferenceRepository
+import com.obvobex.tv.di.Hilt_MyApp
+import com.obvobex.tv.ui.viewmodel.MainViewModel
+import java.time.Duration
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubs.OperatorStub
+
+/**
+ * The activated device of the stand-in (stubs/data/devices.json) brought up to its main page, with
+ * the main looper run like the TV's.
+ */
+object ChannelTestApp {
+    const val MAC = "A1:B2:C3:D4:E5:F6"
+
+    fun start(): MainActivity {
+        OperatorStub.start()
+        OperatorStub.reset()
+        Constants.current_playing_channel = null
+        Constants.current_menu_focused = null
+        Constants.browsing_menu = emptyList()
+        Constants.channelNumber = -1
+        Constants.LCN_PRESSED = false
+        Constants.iptvdata = false
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitUntil { Constants.current_playing_channel != null && activity.viewModel.getLatestSubscriptionData() != null }
+        return activity
+    }
+
+    // The app's view model over the app's store, for tests without the activity
+    fun viewModel(): MainViewModel {
+        val store = Hilt_MyApp.boxStore
+        return MainViewModel(
+            SubPreferenceRepository(store.boxFor(Subscription::class.java)),
+            CHSubscriptionRepository(store.boxFor(SubscriptionData::class.java)),
+            LiveRepository(store.boxFor(Live::class.java)),
+            FingerprintRepository(store.boxFor(Fingerprint::class.java)),
+            CHStatusRepository(store.boxFor(ChannelStatus::class.java)),
+            MessageRepository(store.boxFor(Message::class.java)),
+            LanguageRepository(store.boxFor(Language::class.java)),
+            EdgeRepository(store.boxFor(EdgeReach::class.java)),
+            EPGRepository(store.boxFor(EPG::class.java))
+        )
+    }
+
+    // Runs the main looper (5x real time) until the condition holds
+    fun waitUntil(seconds: Long = 30, condition: () -> Boolean) {
+        val end = System.nanoTime() + seconds * 1_000_000_000
+        while (!condition()) {
+            check(System.nanoTime() < end) { "timed out" }
+            run(50)
+        }
+    }
+
+    fun run(millis: Long) {
+        var ran = 0L
+        while (ran < millis) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+            ran += 50
+        }
+    }
+}
