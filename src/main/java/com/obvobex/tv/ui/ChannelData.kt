@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 // Device headers of the player calls, the same shape as the org call's in processResponseCodes
-private fun deviceHeaders(): Map<String, String> = mapOf(
+internal fun deviceHeaders(): Map<String, String> = mapOf(
     "Content-Type" to "application/json",
     "serial-no" to (Preference().getSMSSerialNumber() ?: "null"),
     "mac" to (Preference().getSMSMacAddress() ?: "null"),

@@ -2,6 +2,7 @@ package com.obvobex.tv.ui
 
 import android.view.KeyEvent
 import android.view.View
+import android.widget.HorizontalScrollView
 import android.widget.LinearLayout
 import com.obvobex.tv.common.AppLogger
 import com.obvobex.tv.common.Constants
@@ -50,6 +51,8 @@ fun MainActivity.showChannelMenu() {
     val category = Constants.browsing_menu.firstOrNull { order -> order.title == Constants.current_menu_focused && order.channels.any { it.uid == current?.uid } }
         ?: Constants.browsing_menu.firstOrNull() ?: return
     Constants.current_menu_focused = category.title
+    binding.channelAdd.visibility = View.GONE
+    binding.epgLayout.root.visibility = View.GONE
     binding.front.visibility = View.VISIBLE
     showMenuFocus(current)
 }
@@ -64,16 +67,22 @@ private fun MainActivity.showMenuFocus(focused: Live?) {
     val menu = Constants.browsing_menu
     val category = menu.firstOrNull { it.title == Constants.current_menu_focused } ?: return
     val row = LinearLayout(this)
+    var selected: View? = null
     menu.forEach { order ->
         val card = CardIMenuBinding.inflate(layoutInflater, row, false)
         card.menuTitle = order.title
         card.channelCount = (order.channels.size - 1).coerceAtLeast(0)
         card.live = order.channels.firstOrNull()
         card.root.isSelected = order === category
+        if (order === category) selected = card.root
         row.addView(card.root)
     }
+    // The row scrolls to keep the focused category card in sight
+    val scroll = HorizontalScrollView(this)
+    scroll.addView(row)
     binding.menuFragment.removeAllViews()
-    binding.menuFragment.addView(row)
+    binding.menuFragment.addView(scroll)
+    scroll.post { selected?.let { scroll.scrollTo(it.left, 0) } }
 
     val index = category.channels.indexOfFirst { it.uid == focused?.uid }.coerceAtLeast(0)
     binding.menuTitle = category.title

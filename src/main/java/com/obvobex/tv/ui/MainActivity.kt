@@ -57,6 +57,7 @@ import com.obvobex.tv.di.Hilt_MyApp
 import com.obvobex.tv.ui.viewmodel.MainViewModel
 import java.util.UUID
 import okhttp3.ResponseBody
+import io.objectbox.BoxStore
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.Response
@@ -100,18 +101,7 @@ class MainActivity : AppCompatActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.i_player_layout)
         binding.lifecycleOwner = this
 
-        val store = Hilt_MyApp.boxStore
-        viewModel = MainViewModel(
-            SubPreferenceRepository(store.boxFor(Subscription::class.java)),
-            CHSubscriptionRepository(store.boxFor(SubscriptionData::class.java)),
-            LiveRepository(store.boxFor(Live::class.java)),
-            FingerprintRepository(store.boxFor(Fingerprint::class.java)),
-            CHStatusRepository(store.boxFor(ChannelStatus::class.java)),
-            MessageRepository(store.boxFor(Message::class.java)),
-            LanguageRepository(store.boxFor(Language::class.java)),
-            EdgeRepository(store.boxFor(EdgeReach::class.java)),
-            EPGRepository(store.boxFor(EPG::class.java))
-        )
+        viewModel = mainViewModel(Hilt_MyApp.boxStore)
         // PingService reads the view model when it is created
         Constants.view_model = viewModel
         startService(Intent(this, PingService::class.java))
@@ -625,3 +615,16 @@ class MainActivity : AppCompatActivity() {
         private const val MOBILE_NUMBER_LENGTH = 10
     }
 }
+
+// The view model over the repositories of a store's boxes
+fun mainViewModel(store: BoxStore) = MainViewModel(
+    SubPreferenceRepository(store.boxFor(Subscription::class.java)),
+    CHSubscriptionRepository(store.boxFor(SubscriptionData::class.java)),
+    LiveRepository(store.boxFor(Live::class.java)),
+    FingerprintRepository(store.boxFor(Fingerprint::class.java)),
+    CHStatusRepository(store.boxFor(ChannelStatus::class.java)),
+    MessageRepository(store.boxFor(Message::class.java)),
+    LanguageRepository(store.boxFor(Language::class.java)),
+    EdgeRepository(store.boxFor(EdgeReach::class.java)),
+    EPGRepository(store.boxFor(EPG::class.java))
+)

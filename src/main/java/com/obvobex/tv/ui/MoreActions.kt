@@ -36,9 +36,9 @@ fun MainActivity.handleMoreKey(keyCode: Int, event: KeyEvent): Boolean {
     val back = keyCode == KeyEvent.KEYCODE_BACK
     when {
         binding.showPayment == true -> if (back) closePayment() else moveFocus(keyCode)
-        binding.includeCleardata.root.visibility == View.VISIBLE -> if (back) closeSubScreen(binding.includeCleardata.root) else moveFocus(keyCode)
+        binding.includeCleardata.root.visibility == View.VISIBLE -> if (back) closeSubScreen(binding.includeCleardata.root, "Clear Data") else moveFocus(keyCode)
         binding.includeSearch.root.visibility == View.VISIBLE -> searchKey(keyCode)
-        binding.includeLanguage.root.visibility == View.VISIBLE -> if (back) closeSubScreen(binding.includeLanguage.root) else moveFocus(keyCode)
+        binding.includeLanguage.root.visibility == View.VISIBLE -> if (back) closeSubScreen(binding.includeLanguage.root, "Audio Languages") else moveFocus(keyCode)
         binding.languageLayoutInclude.root.visibility == View.VISIBLE -> languageKey(keyCode)
         Constants.Current_Screen == "STATUS" -> if (back || keyCode == KeyEvent.KEYCODE_MENU) closeStatus() else moveFocus(keyCode)
         binding.detailmenu == true -> when (keyCode) {
@@ -92,12 +92,7 @@ private fun MainActivity.onDetailItemClicked(item: String) {
             closeDetailPage()
             showChannelMenu()
         }
-        "Clear Data" -> {
-            openSubScreen(binding.includeCleardata.root)
-            binding.includeCleardata.noClearData.setOnClickListener { closeSubScreen(binding.includeCleardata.root) }
-            binding.includeCleardata.yesClearData.setOnClickListener { clearData() }
-            binding.includeCleardata.noClearData.requestFocus()
-        }
+        "Clear Data" -> openClearData()
         "Audio Languages" -> openAudioLanguages()
         "Settings" -> {
             closeDetailPage()
@@ -113,10 +108,12 @@ private fun MainActivity.openSubScreen(screen: View) {
     screen.visibility = View.VISIBLE
 }
 
-private fun MainActivity.closeSubScreen(screen: View) {
+// Hides the screen and gives the focus back to what opened it: the item's card, or the status panel
+private fun MainActivity.closeSubScreen(screen: View, item: String) {
     screen.visibility = View.GONE
     Constants.freeze = false
-    binding.detailScreen.findFocus() ?: binding.detailScreen.findViewHolderForAdapterPosition(0)?.itemView?.requestFocus()
+    if (Constants.Current_Screen == "STATUS") binding.includeNetworkError.clearButton.requestFocus()
+    else binding.detailScreen.findViewHolderForAdapterPosition(detailItems.indexOf(item))?.itemView?.requestFocus()
 }
 
 // Arrows move the focus among the open screen's views; every other key is just held
@@ -135,9 +132,13 @@ private fun MainActivity.moveFocus(keyCode: Int) {
 private fun MainActivity.openStatus() {
     closeDetailPage()
     Constants.Current_Screen = "STATUS"
-    binding.includeNetworkError.networkErrrorLayout.visibility = View.VISIBLE
+    val panel = binding.includeNetworkError
+    panel.networkErrrorLayout.visibility = View.VISIBLE
     binding.showError = true
     binding.executePendingBindings()
+    panel.settingButton.setOnClickListener { startActivity(Intent(Settings.ACTION_SETTINGS)) }
+    panel.clearButton.setOnClickListener { openClearData() }
+    panel.settingButton.requestFocus()
 }
 
 private fun MainActivity.closeStatus() {
@@ -173,7 +174,7 @@ private fun MainActivity.searchKey(keyCode: Int) {
     when (keyCode) {
         in KeyEvent.KEYCODE_0..KeyEvent.KEYCODE_9 -> typeSearchDigit(keyCode - KeyEvent.KEYCODE_0)
         KeyEvent.KEYCODE_DEL -> numberText.text = numberText.text.dropLast(1)
-        KeyEvent.KEYCODE_BACK -> closeSubScreen(binding.includeSearch.root)
+        KeyEvent.KEYCODE_BACK -> closeSubScreen(binding.includeSearch.root, "Search By Number")
         KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER -> searchChannel()
         else -> moveFocus(keyCode)
     }
@@ -198,12 +199,20 @@ private fun MainActivity.searchChannel() {
         numberText.text = ""
         return
     }
-    closeSubScreen(binding.includeSearch.root)
+    closeSubScreen(binding.includeSearch.root, "Search By Number")
     closeDetailPage()
     playChannel(live)
 }
 
-// Clear Data: settings and stored data removed, then the app starts over
+// Clear Data: on yes, settings and stored data removed, then the app starts over
+private fun MainActivity.openClearData() {
+    val dialog = binding.includeCleardata
+    openSubScreen(dialog.root)
+    dialog.noClearData.setOnClickListener { closeSubScreen(dialog.root, "Clear Data") }
+    dialog.yesClearData.setOnClickListener { clearData() }
+    dialog.noClearData.requestFocus()
+}
+
 private fun MainActivity.clearData() {
     AppLogger.print("Clearing all data")
     Preference().clearPref()
@@ -229,7 +238,7 @@ private fun MainActivity.openAudioLanguages() {
                         .setOverrideForType(TrackSelectionOverride(trackGroup.mediaTrackGroup, index))
                         .build()
                     AppLogger.print("Audio track chosen: $text")
-                    closeSubScreen(binding.includeLanguage.root)
+                    closeSubScreen(binding.includeLanguage.root, "Audio Languages")
                 }
             })
         }
@@ -275,7 +284,7 @@ private fun MainActivity.languageKey(keyCode: Int) {
     when {
         keyCode != KeyEvent.KEYCODE_BACK -> moveFocus(keyCode)
         layout.languageConformationDialog.visibility == View.VISIBLE -> closeLanguageDialog()
-        else -> closeSubScreen(layout.root)
+        else -> closeSubScreen(layout.root, "Other Language Packs")
     }
 }
 
@@ -302,5 +311,5 @@ private fun MainActivity.sendLanguage(language: String) {
         }
     })
     binding.languageLayoutInclude.languageConformationDialog.visibility = View.GONE
-    closeSubScreen(binding.languageLayoutInclude.root)
+    closeSubScreen(binding.languageLayoutInclude.root, "Other Language Packs")
 }

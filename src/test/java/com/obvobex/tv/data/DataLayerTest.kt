@@ -5,24 +5,12 @@ import com.google.gson.Gson
 import com.obvobex.tv.common.Constants
 import com.obvobex.tv.data.model.db.ChannelActivationInfo
 import com.obvobex.tv.data.model.db.ChannelStatus
-import com.obvobex.tv.data.model.db.EPG
 import com.obvobex.tv.data.model.db.EdgeReach
-import com.obvobex.tv.data.model.db.Fingerprint
 import com.obvobex.tv.data.model.db.Language
 import com.obvobex.tv.data.model.db.Live
-import com.obvobex.tv.data.model.db.Message
 import com.obvobex.tv.data.model.db.MyObjectBox
 import com.obvobex.tv.data.model.db.Subscription
-import com.obvobex.tv.data.model.db.SubscriptionData
-import com.obvobex.tv.data.model.repository.CHStatusRepository
-import com.obvobex.tv.data.model.repository.CHSubscriptionRepository
-import com.obvobex.tv.data.model.repository.EPGRepository
-import com.obvobex.tv.data.model.repository.EdgeRepository
-import com.obvobex.tv.data.model.repository.FingerprintRepository
-import com.obvobex.tv.data.model.repository.LanguageRepository
-import com.obvobex.tv.data.model.repository.LiveRepository
-import com.obvobex.tv.data.model.repository.MessageRepository
-import com.obvobex.tv.data.model.repository.SubPreferenceRepository
+import com.obvobex.tv.ui.mainViewModel
 import com.obvobex.tv.ui.viewmodel.MainViewModel
 import io.objectbox.BoxStore
 import org.junit.After
@@ -51,17 +39,7 @@ class DataLayerTest {
     @Before
     fun setUp() {
         store = MyObjectBox.builder().directory(tmp.newFolder("db")).build()
-        vm = MainViewModel(
-            SubPreferenceRepository(store.boxFor(Subscription::class.java)),
-            CHSubscriptionRepository(store.boxFor(SubscriptionData::class.java)),
-            LiveRepository(store.boxFor(Live::class.java)),
-            FingerprintRepository(store.boxFor(Fingerprint::class.java)),
-            CHStatusRepository(store.boxFor(ChannelStatus::class.java)),
-            MessageRepository(store.boxFor(Message::class.java)),
-            LanguageRepository(store.boxFor(Language::class.java)),
-            EdgeRepository(store.boxFor(EdgeReach::class.java)),
-            EPGRepository(store.boxFor(EPG::class.java))
-        )
+        vm = mainViewModel(store)
     }
 
     @After

@@ -3,24 +3,6 @@ package com.obvobex.tv.ui
 import android.os.Looper.getMainLooper
 import android.provider.Settings
 import com.obvobex.tv.common.Constants
-import com.obvobex.tv.data.model.db.ChannelStatus
-import com.obvobex.tv.data.model.db.EPG
-import com.obvobex.tv.data.model.db.EdgeReach
-import com.obvobex.tv.data.model.db.Fingerprint
-import com.obvobex.tv.data.model.db.Language
-import com.obvobex.tv.data.model.db.Live
-import com.obvobex.tv.data.model.db.Message
-import com.obvobex.tv.data.model.db.Subscription
-import com.obvobex.tv.data.model.db.SubscriptionData
-import com.obvobex.tv.data.model.repository.CHStatusRepository
-import com.obvobex.tv.data.model.repository.CHSubscriptionRepository
-import com.obvobex.tv.data.model.repository.EPGRepository
-import com.obvobex.tv.data.model.repository.EdgeRepository
-import com.obvobex.tv.data.model.repository.FingerprintRepository
-import com.obvobex.tv.data.model.repository.LanguageRepository
-import com.obvobex.tv.data.model.repository.LiveRepository
-import com.obvobex.tv.data.model.repository.MessageRepository
-import com.obvobex.tv.data.model.repository.SubPreferenceRepository
 import com.obvobex.tv.di.Hilt_MyApp
 import com.obvobex.tv.ui.viewmodel.MainViewModel
 import java.time.Duration
@@ -52,20 +34,7 @@ object ChannelTestApp {
     }
 
     // The app's view model over the app's store, for tests without the activity
-    fun viewModel(): MainViewModel {
-        val store = Hilt_MyApp.boxStore
-        return MainViewModel(
-            SubPreferenceRepository(store.boxFor(Subscription::class.java)),
-            CHSubscriptionRepository(store.boxFor(SubscriptionData::class.java)),
-            LiveRepository(store.boxFor(Live::class.java)),
-            FingerprintRepository(store.boxFor(Fingerprint::class.java)),
-            CHStatusRepository(store.boxFor(ChannelStatus::class.java)),
-            MessageRepository(store.boxFor(Message::class.java)),
-            LanguageRepository(store.boxFor(Language::class.java)),
-            EdgeRepository(store.boxFor(EdgeReach::class.java)),
-            EPGRepository(store.boxFor(EPG::class.java))
-        )
-    }
+    fun viewModel(): MainViewModel = mainViewModel(Hilt_MyApp.boxStore)
 
     // Runs the main looper (5x real time) until the condition holds
     fun waitUntil(seconds: Long = 30, condition: () -> Boolean) {
