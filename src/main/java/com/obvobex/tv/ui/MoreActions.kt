@@ -36,11 +36,14 @@ fun MainActivity.handleMoreKey(keyCode: Int, event: KeyEvent): Boolean {
     val back = keyCode == KeyEvent.KEYCODE_BACK
     when {
         binding.showPayment == true -> if (back) closePayment() else moveFocus(keyCode)
-        binding.includeCleardata.root.visibility == View.VISIBLE -> if (back) closeSubScreen(binding.includeCleardata.root, "Clear Data") else moveFocus(keyCode)
+        binding.includeCleardata.root.visibility == View.VISIBLE ->
+            if (back) closeSubScreen(binding.includeCleardata.root, "Clear Data") else moveFocus(keyCode)
         binding.includeSearch.root.visibility == View.VISIBLE -> searchKey(keyCode)
-        binding.includeLanguage.root.visibility == View.VISIBLE -> if (back) closeSubScreen(binding.includeLanguage.root, "Audio Languages") else moveFocus(keyCode)
+        binding.includeLanguage.root.visibility == View.VISIBLE ->
+            if (back) closeSubScreen(binding.includeLanguage.root, "Audio Languages") else moveFocus(keyCode)
         binding.languageLayoutInclude.root.visibility == View.VISIBLE -> languageKey(keyCode)
-        Constants.Current_Screen == "STATUS" -> if (back || keyCode == KeyEvent.KEYCODE_MENU) closeStatus() else moveFocus(keyCode)
+        Constants.Current_Screen == "STATUS" ->
+            if (back || keyCode == KeyEvent.KEYCODE_MENU) closeStatus() else moveFocus(keyCode)
         binding.detailmenu == true -> when (keyCode) {
             // UP leaves the row of cards, which closes the page
             KeyEvent.KEYCODE_BACK, KeyEvent.KEYCODE_MENU, KeyEvent.KEYCODE_DPAD_UP -> closeDetailPage()
@@ -52,7 +55,7 @@ fun MainActivity.handleMoreKey(keyCode: Int, event: KeyEvent): Boolean {
     return true
 }
 
-fun MainActivity.openDetailPage() {
+private fun MainActivity.openDetailPage() {
     AppLogger.print("Opening detail page")
     Constants.Current_Screen = "DETAIL"
     binding.detailmenu = true

@@ -45,7 +45,7 @@ fun MainActivity.openPayment(live: Live) {
     list.post { list.findViewHolderForAdapterPosition(0)?.itemView?.requestFocus() }
 }
 
-fun MainActivity.closePayment() {
+internal fun MainActivity.closePayment() {
     binding.showPayment = false
     binding.executePendingBindings()
     binding.subscribeBtn.requestFocus()
