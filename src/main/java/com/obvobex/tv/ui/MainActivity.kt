@@ -304,6 +304,7 @@ class MainActivity : AppCompatActivity() {
         if (polling) return
         polling = true
         checkAppVersion()
+        showStoredCommands()
         startPolling()
     }
 
@@ -385,7 +386,7 @@ class MainActivity : AppCompatActivity() {
         panel.macAddress.text = Constants.createStyledText("MAC : ", Preference().getMacAddress() ?: "")
         panel.version.text = Constants.createStyledText("Version : ", BuildConfig.VERSION_NAME)
         viewModel.getNetworkAvailablity().observe(this, Observer(InternetObserver(panel)))
-        viewModel.isDrmStatus.observe(this, Observer(DrmStatusObserver(panel)))
+        viewModel.isConnectionSuccess.observe(this, Observer(DrmStatusObserver(panel)))
         viewModel.getLatencyValue().observe(this, Observer(LatencyObserver(panel, this)))
     }
 
