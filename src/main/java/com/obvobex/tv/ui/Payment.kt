@@ -79,16 +79,7 @@ private fun MainActivity.requestPayment(live: Live, plan: PaymentModel) {
     paymentObject.addProperty("channel_id", live.channel_id)
     paymentObject.addProperty("days", plan.days)
     paymentObject.addProperty("amount", withGst(plan.price))
-    val headers = mapOf(
-        "Content-Type" to "application/json",
-        "serial-no" to (Preference().getSMSSerialNumber() ?: "null"),
-        "mac" to (Preference().getSMSMacAddress() ?: "null"),
-        "device_id" to (Preference().getDeviceId() ?: "null"),
-        "model" to (Preference().getmodel() ?: "null"),
-        "device_type" to "TV",
-        "device_make" to (Preference().getmake() ?: "null")
-    )
-    SHttpClient().checkPayment(paymentObject, headers).enqueue(object : Callback<JsonObject> {
+    SHttpClient().checkPayment(paymentObject, deviceHeaders()).enqueue(object : Callback<JsonObject> {
         override fun onResponse(call: Call<JsonObject>, response: Response<JsonObject>) = runOnUiThread {
             binding.progressLoaderPayment.visibility = View.GONE
             response.body()?.let { paymentAnswer(live, it) }

@@ -62,11 +62,10 @@ fun MainActivity.playChannel(live: Live) {
     player = newPlayer
 }
 
-// Starts the provider's app; the deeplink names the content by a {content_id} placeholder, or gets the id appended
+// Starts the provider's app on its deeplink, followed by the decrypted content id
 private fun MainActivity.openDeeplink(live: Live) {
     val contentId = AESUtils.decryptWithPassword(live.encrypted_content_id ?: "", BuildConfig.ENCRYPT_KEY)
-    val deeplink = live.deeplink_url ?: ""
-    val link = if (deeplink.contains("{content_id}")) deeplink.replace("{content_id}", contentId) else deeplink + contentId
+    val link = (live.deeplink_url ?: "") + contentId
     AppLogger.print("deeplink ${live.provider_id}: $link")
     try {
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(link)))

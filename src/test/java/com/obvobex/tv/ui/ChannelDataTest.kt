@@ -80,7 +80,7 @@ class ChannelDataTest {
         Preference().setMacAddress(ChannelTestApp.MAC)
         Preference().setSerialNumber("a1b2c3d4e5f60718")
         Preference().setSmsUrl("https://api.sample.example/")
-        Preference().setedgeip("127.0.0.1")
+        Preference().setedgeip("api.sample.example")
         val box = Hilt_MyApp.boxStore.boxFor(EdgeReach::class.java)
         box.removeAll()
         val viewModel = ChannelTestApp.viewModel()
