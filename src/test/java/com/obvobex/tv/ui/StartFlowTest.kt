@@ -1,5 +1,7 @@
 package com.obvobex.tv.ui
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.provider.Settings
 import android.view.KeyEvent
 import android.view.View
@@ -14,6 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.OperatorStub
 
 /** Issue 5: registration, activation, sign-in and the start error screens, against the stand-in. */
@@ -86,5 +90,25 @@ class StartFlowTest {
         val activity = launch("edd0edd0edd0edd0")
         assertEquals("804", errorCodeShown(activity))
         assertEquals(false, Preference().getEdgeReachable())
+    }
+
+    @Test
+    fun networkLossShowsTheNetworkPanelAndLostEdgeShows804() {
+        val activity = ChannelTestApp.start()
+        val connectivity = activity.getSystemService(ConnectivityManager::class.java)!!
+        val network = connectivity.activeNetwork!!
+        // The TV's network has internet
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(network) }
+        assertEquals(View.VISIBLE, activity.binding.includeNetworkError.networkErrrorLayout.visibility)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
+        assertEquals(View.GONE, activity.binding.includeNetworkError.networkErrrorLayout.visibility)
+
+        // The edge lost while the network is up: playback error 804
+        activity.handleUpdateError(false)
+        assertEquals(true, activity.binding.showplackBackErrorScreen)
+        assertEquals("804", activity.binding.playbackIncludeNetworkError.errorCode.text.toString())
     }
 }
