@@ -110,8 +110,10 @@ public class AndroidRes {
     }
 
     /**
-     * Rewrites aapt2's forms the way aapt reads them: ids and percent dimens as items, macros expanded, API 31's lStar kept only as the styleable index that androidx.core reads, each attr once a
-     * styleable and the platform's without a format, and ids that a layout names before it defines them declared at first use.
+     * Rewrites aapt2's forms the way aapt reads them: ids and percent dimens as items, macros
+     * expanded, API 31's lStar kept only as the styleable index that androidx.core reads, each attr
+     * once a styleable and the platform's without a format, and ids that a layout names before it
+     * defines them declared at first use.
      */
     static void forAapt(Path res) throws IOException {
         List<Path> xmls;
