@@ -4,7 +4,7 @@
  * here) with a self-signed key made at start, and plain HTTP for the streams and logos (Media). It answers
  * every call of SHttpClient.LivyeAPI from the data files in stubs/data, computed per request (which device,
  * what changed); each status code is a hash of what that device would be served, so it changes with the data.
- * Billing (qr/channel) always answers unpaid; login/otp is a plain sign-in with a random OTP per login.
+ * Billing (qr/channel) always answers unpaid; login/otp is a plain sign-in with the OTP of settings.json.
  * Tests call the static methods below; `main` runs it alone.
  */
 package stubs;
@@ -393,7 +393,7 @@ public final class OperatorStub {
     private static JsonObject login(String mobileNo) {
         if (mobileNo == null || findSubscriber(file("devices"), mobileNo) == null)
             return reply(false, "Mobile number not registered");
-        String otp = String.format("%04d", new SecureRandom().nextInt(10000));
+        String otp = str(file("settings"), "otp");
         otps().put(mobileNo, otp);
         System.out.println("[stub] OTP for " + mobileNo + ": " + otp);
         return reply(true, "OTP sent");

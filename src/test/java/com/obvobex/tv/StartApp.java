@@ -86,10 +86,12 @@ public class StartApp {
         System.out.println("[start] done; screens in " + screens.getAbsolutePath());
     }
 
-    /** Lets the main looper run in real time; creates the services the app starts, shows the activities it starts. */
+    /** Lets the main looper run in real time; creates the services the app starts, shows the activities it starts.
+     *  The time is the looper's clock, which a frame may also move on: a key falls due by it, before a later timer. */
     private static void run(long ms) throws Exception {
-        for (long t = 0; t < ms; t += STEP_MS) {
-            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(STEP_MS));
+        long end = SystemClock.uptimeMillis() + ms;
+        for (long left = ms; left > 0; left = end - SystemClock.uptimeMillis()) {
+            shadowOf(getMainLooper()).idleFor(Duration.ofMillis(Math.min(STEP_MS, left)));
             Intent service = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
             if (service != null && service.getComponent() != null) {
                 System.out.println("[start] service " + service.getComponent().getClassName());

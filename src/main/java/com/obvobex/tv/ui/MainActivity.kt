@@ -125,6 +125,7 @@ class MainActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
+        player?.release()
         wifiMonitor?.stop()
         handler.removeCallbacks(retryTask)
         super.onDestroy()
@@ -497,6 +498,11 @@ class MainActivity : AppCompatActivity() {
             if (answer?.get("status")?.asBoolean == true) {
                 otpBoxes(login).forEach { it.text = "" }
                 login.otp.visibility = View.VISIBLE
+                // Submit and Resend take Continue's place
+                login.continueButton.visibility = View.GONE
+                login.submitButton.visibility = View.VISIBLE
+                login.resendButton.visibility = View.VISIBLE
+                login.submitButton.requestFocus()
             } else {
                 loginError(answer?.get("message")?.asString ?: "Server not reachable")
             }
@@ -546,8 +552,8 @@ class MainActivity : AppCompatActivity() {
                 login.exitNowDuplicate.visibility = View.VISIBLE
                 login.playerOkDuplicate.requestFocus()
             }
-            KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER -> currentFocus?.performClick()
-            else -> return moveFocusWith(keyCode)
+            KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER -> window.decorView.findFocus()?.performClick()
+            else -> return moveFocus(keyCode)
         }
         return true
     }
@@ -555,8 +561,8 @@ class MainActivity : AppCompatActivity() {
     private fun updateKey(keyCode: Int): Boolean {
         when (keyCode) {
             KeyEvent.KEYCODE_BACK -> binding.updateAvailable.visibility = View.GONE
-            KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER -> currentFocus?.performClick()
-            else -> return moveFocusWith(keyCode)
+            KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER -> window.decorView.findFocus()?.performClick()
+            else -> return moveFocus(keyCode, binding.updateAvailable)
         }
         return true
     }
@@ -571,19 +577,6 @@ class MainActivity : AppCompatActivity() {
             KeyEvent.KEYCODE_BACK -> finish()
             else -> return false
         }
-        return true
-    }
-
-    // Moves the focus with the arrow keys, for keys that reach the activity directly
-    private fun moveFocusWith(keyCode: Int): Boolean {
-        val direction = when (keyCode) {
-            KeyEvent.KEYCODE_DPAD_UP -> View.FOCUS_UP
-            KeyEvent.KEYCODE_DPAD_DOWN -> View.FOCUS_DOWN
-            KeyEvent.KEYCODE_DPAD_LEFT -> View.FOCUS_LEFT
-            KeyEvent.KEYCODE_DPAD_RIGHT -> View.FOCUS_RIGHT
-            else -> return false
-        }
-        currentFocus?.focusSearch(direction)?.requestFocus()
         return true
     }
 

@@ -35,12 +35,14 @@ fun MainActivity.handleMoreKey(keyCode: Int, event: KeyEvent): Boolean {
     if (event.action != KeyEvent.ACTION_DOWN) return false
     val back = keyCode == KeyEvent.KEYCODE_BACK
     when {
-        binding.showPayment == true -> if (back) closePayment() else moveFocus(keyCode)
+        binding.showPayment == true -> if (back) closePayment() else moveFocus(keyCode, binding.scannerPage)
         binding.includeCleardata.root.visibility == View.VISIBLE ->
-            if (back) closeSubScreen(binding.includeCleardata.root, "Clear Data") else moveFocus(keyCode)
+            if (back) closeSubScreen(binding.includeCleardata.root, "Clear Data")
+            else moveFocus(keyCode, binding.includeCleardata.root)
         binding.includeSearch.root.visibility == View.VISIBLE -> searchKey(keyCode)
         binding.includeLanguage.root.visibility == View.VISIBLE ->
-            if (back) closeSubScreen(binding.includeLanguage.root, "Audio Languages") else moveFocus(keyCode)
+            if (back) closeSubScreen(binding.includeLanguage.root, "Audio Languages")
+            else moveFocus(keyCode, binding.includeLanguage.root)
         binding.languageLayoutInclude.root.visibility == View.VISIBLE -> languageKey(keyCode)
         Constants.Current_Screen == "STATUS" ->
             if (back || keyCode == KeyEvent.KEYCODE_MENU) closeStatus() else moveFocus(keyCode)
@@ -119,16 +121,18 @@ private fun MainActivity.closeSubScreen(screen: View, item: String) {
     else binding.detailScreen.findViewHolderForAdapterPosition(detailItems.indexOf(item))?.itemView?.requestFocus()
 }
 
-// Arrows move the focus among the open screen's views; every other key is just held
-private fun MainActivity.moveFocus(keyCode: Int) {
+// Arrows move the focus among the views of the open screen or dialog (true); every other key is just held
+fun MainActivity.moveFocus(keyCode: Int, within: View = window.decorView): Boolean {
     val direction = when (keyCode) {
         KeyEvent.KEYCODE_DPAD_LEFT -> View.FOCUS_LEFT
         KeyEvent.KEYCODE_DPAD_RIGHT -> View.FOCUS_RIGHT
         KeyEvent.KEYCODE_DPAD_UP -> View.FOCUS_UP
         KeyEvent.KEYCODE_DPAD_DOWN -> View.FOCUS_DOWN
-        else -> return
+        else -> return false
     }
-    window.decorView.findFocus()?.focusSearch(direction)?.requestFocus(direction)
+    val next = window.decorView.findFocus()?.focusSearch(direction) ?: return true
+    if (generateSequence(next) { it.parent as? View }.any { it === within }) next.requestFocus(direction)
+    return true
 }
 
 // Status: the network panel, kept current by the observers wired on includeNetworkError
@@ -154,6 +158,10 @@ private fun MainActivity.markFavourite() {
     val live = Constants.current_playing_channel ?: return
     live.isFavourite = !live.isFavourite
     viewModel.updateLive(live)
+    // The menu's Favourites follow at once
+    viewModel.loadChannelList()
+    channelList = viewModel.channelList.value
+    setupUi()
     AppLogger.print("Favourite ${live.channel_name}: ${live.isFavourite}")
     Toast.makeText(this,
         if (live.isFavourite) "Added to favourites" else "Removed from favourites",
@@ -179,7 +187,7 @@ private fun MainActivity.searchKey(keyCode: Int) {
         KeyEvent.KEYCODE_DEL -> numberText.text = numberText.text.dropLast(1)
         KeyEvent.KEYCODE_BACK -> closeSubScreen(binding.includeSearch.root, "Search By Number")
         KeyEvent.KEYCODE_DPAD_CENTER, KeyEvent.KEYCODE_ENTER -> searchChannel()
-        else -> moveFocus(keyCode)
+        else -> moveFocus(keyCode, binding.includeSearch.root)
     }
 }
 
@@ -222,6 +230,10 @@ private fun MainActivity.clearData() {
     Hilt_MyApp.boxStore.removeAllObjects()
     Constants.freeze = false
     Constants.Current_Screen = "HOME"
+    // The process state of the old session goes too, so the app starts over as on a first start
+    Constants.current_playing_channel = null
+    Constants.current_menu_focused = null
+    Constants.browsing_menu = emptyList()
     recreate()
 }
 
@@ -285,7 +297,7 @@ private fun MainActivity.openLanguagePacks() {
 private fun MainActivity.languageKey(keyCode: Int) {
     val layout = binding.languageLayoutInclude
     when {
-        keyCode != KeyEvent.KEYCODE_BACK -> moveFocus(keyCode)
+        keyCode != KeyEvent.KEYCODE_BACK -> moveFocus(keyCode, layout.root)
         layout.languageConformationDialog.visibility == View.VISIBLE -> closeLanguageDialog()
         else -> closeSubScreen(layout.root, "Other Language Packs")
     }

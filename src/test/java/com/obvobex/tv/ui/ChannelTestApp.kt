@@ -2,6 +2,8 @@ package com.obvobex.tv.ui
 
 import android.os.Looper.getMainLooper
 import android.provider.Settings
+import android.view.KeyEvent
+import androidx.test.platform.app.InstrumentationRegistry
 import com.obvobex.tv.common.Constants
 import com.obvobex.tv.di.Hilt_MyApp
 import com.obvobex.tv.ui.viewmodel.MainViewModel
@@ -27,10 +29,16 @@ object ChannelTestApp {
         Constants.channelNumber = -1
         Constants.LCN_PRESSED = false
         Constants.iptvdata = false
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718")
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = launch("a1b2c3d4e5f60718")
         waitUntil { Constants.current_playing_channel != null && activity.viewModel.getLatestSubscriptionData() != null }
         return activity
+    }
+
+    // MainActivity on the TV (no touch mode) with this ANDROID_ID
+    fun launch(androidId: String): MainActivity {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, androidId)
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
     }
 
     // The app's view model over the app's store, for tests without the activity
@@ -53,4 +61,11 @@ object ChannelTestApp {
             ran += 50
         }
     }
+}
+
+// Presses the remote's keys one after another
+fun MainActivity.press(vararg keys: Int) = keys.forEach {
+    dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, it))
+    dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, it))
+    ChannelTestApp.run(100)
 }

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import stubs.OperatorStub
 
-/** Issue 8: the detail page's cards, clicked as the remote's OK does. */
+/** Issues 8 and 13: the detail page's cards, clicked as the remote's OK does, and their dialogs. */
 @RunWith(RobolectricTestRunner::class)
 class MoreActionsTest {
 
@@ -40,24 +40,47 @@ class MoreActionsTest {
         viewModel.getAllLive().first { it.channel_id == channelId }
 
     @Test
-    fun markAsFavouriteStoresTheCurrentChannel() {
+    fun markAsFavouriteStoresTheCurrentChannelAndTheMenuFollows() {
         val activity = ChannelTestApp.start()
         val channelId = Constants.current_playing_channel!!.channel_id
+        fun inFavourites() = Constants.browsing_menu.firstOrNull { it.title == "Favourites" }
+            ?.channels.orEmpty().any { it.channel_id == channelId }
         val before = activity.stored(channelId).isFavourite
         activity.clickCard("Mark as a favorite")
         assertEquals(!before, activity.stored(channelId).isFavourite)
+        assertEquals(!before, inFavourites())
+        activity.clickCard("Mark as a favorite")
+        assertEquals(before, inFavourites())
     }
 
     @Test
-    fun clearDataEmptiesThePreferencesAndTheStore() {
+    fun searchByNumberPlaysTheTypedChannelAndKeepsTheFocusInItsDialog() {
         val activity = ChannelTestApp.start()
-        assertTrue(Hilt_MyApp.boxStore.boxFor(Live::class.java).count() > 0)
+        activity.clickCard("Search By Number")
+        val search = activity.binding.includeSearch
+        activity.press(*IntArray(5) { KeyEvent.KEYCODE_DPAD_DOWN }, KeyEvent.KEYCODE_DPAD_RIGHT)
+        assertTrue(search.root.hasFocus())
+        activity.press(KeyEvent.KEYCODE_9, KeyEvent.KEYCODE_9, KeyEvent.KEYCODE_9)
+        ChannelTestApp.run(2100)
+        assertEquals(View.VISIBLE, search.root.visibility) // no channel 999
+        activity.press(KeyEvent.KEYCODE_1, KeyEvent.KEYCODE_0, KeyEvent.KEYCODE_6)
+        ChannelTestApp.run(2100)
+        assertEquals("ch-106", Constants.current_playing_channel!!.channel_id)
+    }
+
+    @Test
+    fun clearDataEmptiesTheStoreAndStartsOverOnTheLandingChannel() {
+        val activity = ChannelTestApp.start()
+        activity.press(KeyEvent.KEYCODE_DPAD_UP) // away from the landing channel
         activity.clickCard("Clear Data")
-        assertEquals(View.VISIBLE, activity.binding.includeCleardata.root.visibility)
-        activity.binding.includeCleardata.yesClearData.performClick()
-        assertEquals(null, Preference().getComplaintsCode())
+        val dialog = activity.binding.includeCleardata
+        activity.press(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_LEFT)
+        assertTrue(dialog.yesClearData.isFocused)
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
         assertEquals(null, Preference().getSubscriptionCode())
         assertEquals(0L, Hilt_MyApp.boxStore.boxFor(Live::class.java).count())
+        ChannelTestApp.waitUntil { Constants.current_playing_channel?.channel_id == "ch-101" }
     }
 
     @Test

@@ -18,12 +18,6 @@ import stubs.OperatorStub
 @RunWith(RobolectricTestRunner::class)
 class PlaybackTest {
 
-    private fun MainActivity.press(vararg keys: Int) = keys.forEach {
-        dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, it))
-        dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, it))
-        ChannelTestApp.run(100)
-    }
-
     private fun playing() = Constants.current_playing_channel?.channel_id
 
     private fun MainActivity.channel(id: String) = viewModel.getAllLive().first { it.channel_id == id }

@@ -2,25 +2,26 @@ package com.obvobex.tv.ui
 
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
-import android.provider.Settings
 import android.view.KeyEvent
 import android.view.View
 import com.obvobex.tv.R
+import com.obvobex.tv.common.Constants
 import com.obvobex.tv.common.Preference
+import com.google.gson.JsonParser
 import com.obvobex.tv.databinding.ActivityLoginBinding
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubs.OperatorStub
 
-/** Issue 5: registration, activation, sign-in and the start error screens, against the stand-in. */
+/** Issues 5 and 12: registration, activation, sign-in and update dialog by the remote, the start error screens. */
 @RunWith(RobolectricTestRunner::class)
 class StartFlowTest {
 
@@ -30,11 +31,7 @@ class StartFlowTest {
         OperatorStub.reset()
     }
 
-    // MainActivity on the device with this ANDROID_ID
-    private fun launch(androidId: String): MainActivity {
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, androidId)
-        return Robolectric.buildActivity(MainActivity::class.java).setup().get()
-    }
+    private fun launch(androidId: String) = ChannelTestApp.launch(androidId)
 
     private fun errorCodeShown(activity: MainActivity): String {
         ChannelTestApp.waitUntil { activity.binding.includeError.errrorLayout.visibility == View.VISIBLE }
@@ -59,25 +56,40 @@ class StartFlowTest {
     }
 
     @Test
-    fun unknownDeviceSignsInAfterAnEmptyNumberIsRefused() {
+    fun unknownDeviceSignsInWithTheRemoteAfterAShortNumberIsRefused() {
         val activity = launch("0123456789abcdef")
         ChannelTestApp.waitUntil { activity.findViewById<View>(R.id.homelogin) != null }
         val login = ActivityLoginBinding.bind(activity.findViewById<View>(R.id.homelogin)!!)
+        fun type(digits: String) = activity.press(*digits.map { KeyEvent.KEYCODE_0 + (it - '0') }.toIntArray())
 
-        login.continueButton.performClick()
+        // From the keypad, left reaches Continue
+        type("900")
+        activity.press(KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_CENTER)
         assertEquals(View.VISIBLE, login.errorText.visibility)
         assertTrue(OperatorStub.requests("/api/iptvsubscription/login").isEmpty())
 
-        fun type(digits: String) = digits.forEach {
-            activity.onKeyDown(KeyEvent.KEYCODE_0 + (it - '0'), KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_0))
-        }
-        type("9000000002")
-        login.continueButton.performClick()
+        type("0000002")
+        activity.press(KeyEvent.KEYCODE_DPAD_CENTER)
         ChannelTestApp.waitUntil { login.otp.visibility == View.VISIBLE }
+        type("0000")
+        activity.press(KeyEvent.KEYCODE_DPAD_CENTER) // Submit
+        ChannelTestApp.waitUntil { login.errorText.text.toString() == "Invalid OTP" }
+        activity.press(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER) // Resend empties the boxes
+        ChannelTestApp.waitUntil { login.otp1.text.isEmpty() }
         type(OperatorStub.lastOtp("9000000002"))
-        login.submitButton.performClick()
-        ChannelTestApp.waitUntil { activity.viewModel.getAllSubPreference().isNotEmpty() }
+        activity.press(KeyEvent.KEYCODE_DPAD_CENTER)
+        ChannelTestApp.waitUntil { Constants.current_playing_channel?.channel_id == "ch-106" }
         assertEquals("2030-06-30", Preference().getExpire())
+    }
+
+    @Test
+    fun laterClosesTheUpdateDialogWithoutTheUpdate() {
+        OperatorStub.setSetting("app_version", JsonParser.parseString("""{"version_code": 99, "url": "http://u/a.apk"}"""))
+        val activity = launch("a1b2c3d4e5f60718")
+        ChannelTestApp.waitUntil { activity.binding.updateAvailable.visibility == View.VISIBLE }
+        activity.press(KeyEvent.KEYCODE_DPAD_LEFT, KeyEvent.KEYCODE_DPAD_CENTER)
+        assertEquals(View.GONE, activity.binding.updateAvailable.visibility)
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 
     @Test
