@@ -18,6 +18,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.ConnectivityManager;
+import android.net.LinkAddress;
+import android.net.LinkProperties;
 import android.net.NetworkCapabilities;
 import android.os.SystemClock;
 import android.provider.Settings;
@@ -27,6 +29,7 @@ import com.obvobex.tv.ui.MainActivity;
 import androidx.test.platform.app.InstrumentationRegistry;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.InetAddress;
 import java.time.Duration;
 import java.time.Instant;
 import org.junit.Test;
@@ -61,6 +64,9 @@ public class StartApp {
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
         shadowOf(network).setNetworkCapabilities(network.getActiveNetwork(), internet);
+        LinkProperties address = new LinkProperties();
+        address.addLinkAddress(new LinkAddress(InetAddress.getLoopbackAddress(), 8)); // the TV is this machine
+        shadowOf(network).setLinkProperties(network.getActiveNetwork(), address);
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
         ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
         String keys = System.getProperty("keys", "").trim();

@@ -2,6 +2,7 @@ package com.obvobex.tv.common
 
 import android.app.Service
 import android.content.Intent
+import android.net.ConnectivityManager
 import android.os.Build
 import android.os.Handler
 import android.os.HandlerThread
@@ -11,6 +12,7 @@ import com.obvobex.tv.data.model.db.Language
 import com.obvobex.tv.ui.viewmodel.MainViewModel
 import com.google.gson.JsonObject
 import java.io.IOException
+import java.net.Inet4Address
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.Socket
@@ -258,6 +260,7 @@ class PingService : Service() {
             // Each sink is updated in its own try block so a failure in one does not stop the
             // others from being written.
             Constants.edgeReachable = isReachable
+            Constants.Ping_timeout = pingTimeout
             try {
                 val preference = Preference()
                 preference.setEdgeReachable(isReachable)
@@ -333,6 +336,13 @@ class PingService : Service() {
         return status
     }
 
+    // The TV's IPv4 address on its active network, for the stb log
+    private fun deviceIp(): String? {
+        val connectivity = getSystemService(ConnectivityManager::class.java) ?: return null
+        return connectivity.getLinkProperties(connectivity.activeNetwork)?.linkAddresses
+            ?.firstOrNull { it.address is Inet4Address }?.address?.hostAddress
+    }
+
     private fun startScheduler() {
         try {
             // Runs once right away, then reschedules itself after each run.
@@ -345,6 +355,7 @@ class PingService : Service() {
                             return
                         }
 
+                        Constants.getIP = deviceIp()
                         // Build JSON entity with safety
                         val jsonEntity = JsonObject().apply {
                             // If one property throws, the rest are skipped, but the partly filled

@@ -1,5 +1,8 @@
 package com.obvobex.tv.ui
 
+import android.net.ConnectivityManager
+import android.net.LinkAddress
+import android.net.LinkProperties
 import com.google.gson.JsonObject
 import com.obvobex.tv.common.Constants
 import com.obvobex.tv.common.PingService
@@ -9,10 +12,13 @@ import com.obvobex.tv.data.model.db.Live
 import com.obvobex.tv.di.Hilt_MyApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import java.net.InetAddress
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import stubs.OperatorStub
 
 /** Issue 6: polling and the catalog, the channel menu's grouping, PingService. */
@@ -81,6 +87,11 @@ class ChannelDataTest {
         Preference().setSerialNumber("a1b2c3d4e5f60718")
         Preference().setSmsUrl("https://api.sample.example/")
         Preference().setedgeip("api.sample.example")
+        Preference().setMonitorTime("1")
+        // The TV's address on its network
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        shadowOf(connectivity).setLinkProperties(connectivity.activeNetwork,
+            LinkProperties().apply { addLinkAddress(LinkAddress(InetAddress.getLoopbackAddress(), 8)) })
         val box = Hilt_MyApp.boxStore.boxFor(EdgeReach::class.java)
         box.removeAll()
         val viewModel = ChannelTestApp.viewModel()
@@ -88,8 +99,13 @@ class ChannelDataTest {
         viewModel.fetchEdgeIp()
 
         val service = Robolectric.buildService(PingService::class.java).create().get()
-        ChannelTestApp.waitUntil { box.count() > 0 && OperatorStub.lastPing(ChannelTestApp.MAC) != null }
+        // The stb log carries the measured latency and the TV's address
+        ChannelTestApp.waitUntil {
+            box.count() > 0 && OperatorStub.lastPing(ChannelTestApp.MAC)?.get("latency")?.asString?.matches(Regex("\\d+ ms")) == true
+        }
         service.onDestroy()
-        assertEquals(ChannelTestApp.MAC, OperatorStub.lastPing(ChannelTestApp.MAC)!!.get("mac").asString)
+        val log = OperatorStub.lastPing(ChannelTestApp.MAC)!!
+        assertEquals(ChannelTestApp.MAC, log.get("mac").asString)
+        assertEquals(InetAddress.getLoopbackAddress().hostAddress, log.get("ip").asString)
     }
 }
