@@ -2,7 +2,7 @@
  * The start command's launcher, run only by it (-Dtest=StartApp; the name is outside surefire's test pattern).
  * It does the TV's part and no more: starts the operator stand-in (stubs/), brings up MyApp and MainActivity
  * under Robolectric as the device whose ANDROID_ID is -Dandroid_id (default: the activated device of
- * stubs/data/devices.json; any other id signs in), runs the main looper in real time (and the services the
+ * stubs/data/devices.json; any other id signs in) and with its decoders, runs the main looper in real time (and the services the
  * app starts), presses the remote keys of -Dkeys (e.g. DPAD_DOWN,DPAD_CENTER,5,0,BACK) every -Dkeydelay ms,
  * writes the screen to target/screens/ at start and after each key, shows the app's log on the console, and
  * ends after the keys, or after -Dseconds (60 without keys).
@@ -25,6 +25,7 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
+import com.obvobex.tv.ui.ChannelTestApp;
 import com.obvobex.tv.ui.MainActivity;
 import androidx.test.platform.app.InstrumentationRegistry;
 import java.io.File;
@@ -68,6 +69,7 @@ public class StartApp {
         address.addLinkAddress(new LinkAddress(InetAddress.getLoopbackAddress(), 8)); // the TV is this machine
         shadowOf(network).setLinkProperties(network.getActiveNetwork(), address);
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
+        ChannelTestApp.tvDecoders();
         ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
         String keys = System.getProperty("keys", "").trim();
         String[] names = keys.isEmpty() ? new String[0] : keys.split(",");

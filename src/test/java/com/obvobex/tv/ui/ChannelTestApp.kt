@@ -1,8 +1,11 @@
 package com.obvobex.tv.ui
 
 import android.os.Looper.getMainLooper
+import android.media.MediaCodecInfo
+import android.media.MediaFormat
 import android.provider.Settings
 import android.view.KeyEvent
+import androidx.media3.common.MimeTypes
 import androidx.test.platform.app.InstrumentationRegistry
 import com.obvobex.tv.common.Constants
 import com.obvobex.tv.di.Hilt_MyApp
@@ -11,6 +14,10 @@ import java.time.Duration
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.MediaCodecInfoBuilder
+import org.robolectric.shadows.MediaCodecInfoBuilder.CodecCapabilitiesBuilder
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaCodecList
 import stubs.OperatorStub
 
 /**
@@ -34,11 +41,34 @@ object ChannelTestApp {
         return activity
     }
 
-    // MainActivity on the TV (no touch mode) with this ANDROID_ID
+    // MainActivity on the TV (no touch mode, its decoders) with this ANDROID_ID
     fun launch(androidId: String): MainActivity {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, androidId)
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        tvDecoders()
         return Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    }
+
+    // The TV's H.264 and MPEG audio decoders, as Robolectric's pass-through codecs
+    @JvmStatic
+    fun tvDecoders() {
+        val avc = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, 1920, 1080)
+        val levels = listOf(MediaCodecInfo.CodecProfileLevel.AVCProfileBaseline, MediaCodecInfo.CodecProfileLevel.AVCProfileHigh)
+            .map { MediaCodecInfo.CodecProfileLevel().apply { profile = it; level = MediaCodecInfo.CodecProfileLevel.AVCLevel52 } }
+        val mpeg = MediaFormat.createAudioFormat(MimeTypes.AUDIO_MPEG_L2, 48000, 2)
+        for (capabilities in listOf(
+            CodecCapabilitiesBuilder.newBuilder().setMediaFormat(avc).setProfileLevels(levels.toTypedArray())
+                .setColorFormats(intArrayOf(MediaCodecInfo.CodecCapabilities.COLOR_FormatYUV420Flexible)).build(),
+            CodecCapabilitiesBuilder.newBuilder().setMediaFormat(mpeg).build()
+        )) {
+            ShadowMediaCodecList.addCodec(MediaCodecInfoBuilder.newBuilder()
+                .setName("tv.decoder." + capabilities.mimeType).setCapabilities(capabilities).build())
+        }
+        // An MPEG audio frame decodes to 1152 samples (16 bit, mono here)
+        ShadowMediaCodec.addDecoder("tv.decoder." + MimeTypes.AUDIO_MPEG_L2, ShadowMediaCodec.CodecConfig(4096, 2304) { input, output ->
+            input.position(input.limit())
+            output.put(ByteArray(2304))
+        })
     }
 
     // The app's view model over the app's store, for tests without the activity

@@ -1,6 +1,9 @@
 package com.obvobex.tv.ui
 
 import android.view.KeyEvent
+import android.widget.TextView
+import androidx.media3.common.C
+import androidx.media3.common.Player
 import com.obvobex.tv.common.Constants
 import java.time.LocalTime
 import org.junit.Assert.assertEquals
@@ -54,6 +57,24 @@ class PlaybackTest {
         activity.press(KeyEvent.KEYCODE_DPAD_CENTER)
         ChannelTestApp.waitUntil { OperatorStub.lastBody("/api/iptvsubscription/unsubscribed_channels", null) != null }
         assertEquals("ch-105", OperatorStub.lastBody("/api/iptvsubscription/unsubscribed_channels", null)!!.get("channel_id").asString)
+    }
+
+    @Test
+    fun hlsUdpAndCloudStreamsGetReadyAndTheAudioLanguageChosenIsPlayed() {
+        val activity = ChannelTestApp.start()
+        for (id in listOf("ch-102", "ch-103", "ch-101")) {
+            activity.playChannel(activity.channel(id))
+            ChannelTestApp.waitUntil { activity.player?.playbackState == Player.STATE_READY }
+            assertTrue(activity.binding.showplackBackErrorScreen != true)
+        }
+        // Audio Languages, the seventh card: one choice per language of the stream
+        activity.press(KeyEvent.KEYCODE_MENU, *IntArray(6) { KeyEvent.KEYCODE_DPAD_RIGHT }, KeyEvent.KEYCODE_DPAD_CENTER)
+        val choices = activity.binding.includeLanguage.numberRadioGroup
+        assertEquals(listOf("English", "Hindi"), (0 until choices.childCount).map { (choices.getChildAt(it) as TextView).text.toString() })
+        activity.press(KeyEvent.KEYCODE_DPAD_DOWN, KeyEvent.KEYCODE_DPAD_CENTER)
+        ChannelTestApp.waitUntil {
+            activity.player!!.currentTracks.groups.any { it.type == C.TRACK_TYPE_AUDIO && it.isSelected && it.getTrackFormat(0).language == "hi" }
+        }
     }
 
     @Test
