@@ -17,6 +17,7 @@ import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpsConfigurator;
 import com.sun.net.httpserver.HttpsServer;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
@@ -498,7 +499,8 @@ public final class OperatorStub {
         }
     }
 
-    /** A key pair and self-signed certificate for this run, made by the JDK's keytool into a temporary keystore. */
+    /** A key pair and self-signed certificate for this run, made by the JDK's keytool into a temporary keystore;
+     *  the certificate goes into a temporary trust store that this JVM then uses. */
     private static SSLContext selfSigned() throws Exception {
         Path dir = Files.createTempDirectory("stubs-key");
         Path store = dir.resolve("key.p12");
@@ -513,7 +515,19 @@ public final class OperatorStub {
             keys.load(in, pass.toCharArray());
         }
         Files.delete(store);
-        Files.delete(dir);
+        // The TV trusts its operator's certificate: this JVM's trust store holds it alone
+        KeyStore trusted = KeyStore.getInstance("PKCS12");
+        trusted.load(null, null);
+        trusted.setCertificateEntry("stub", keys.getCertificate("stub"));
+        Path trust = dir.resolve("trust.p12");
+        dir.toFile().deleteOnExit();
+        trust.toFile().deleteOnExit();
+        try (OutputStream out = Files.newOutputStream(trust)) {
+            trusted.store(out, pass.toCharArray());
+        }
+        System.setProperty("javax.net.ssl.trustStore", trust.toString());
+        System.setProperty("javax.net.ssl.trustStorePassword", pass);
+        System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
         KeyManagerFactory kmf = KeyManagerFactory.getInstance("SunX509");
         kmf.init(keys, pass.toCharArray());
         SSLContext ssl = SSLContext.getInstance("TLS");

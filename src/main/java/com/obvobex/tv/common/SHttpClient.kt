@@ -3,12 +3,7 @@ package com.obvobex.tv.common
 import android.os.Build
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
-import java.security.SecureRandom
-import java.security.cert.X509Certificate
 import java.util.concurrent.TimeUnit
-import javax.net.ssl.SSLContext
-import javax.net.ssl.TrustManager
-import javax.net.ssl.X509TrustManager
 import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.RequestBody
@@ -32,29 +27,16 @@ class SHttpClient {
     private val defaultClient: Retrofit by lazy {
         Retrofit.Builder()
             .baseUrl(defaultBaseUrl)
-            .client(createUnsafeOkHttpClient())
+            .client(createOkHttpClient())
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
             .build()
     }
 
-    private fun createUnsafeOkHttpClient(): OkHttpClient {
+    private fun createOkHttpClient(): OkHttpClient {
         return try {
-            // Accepts every certificate chain without checking it
-            val trustAllCerts = arrayOf<TrustManager>(object : X509TrustManager {
-                override fun checkClientTrusted(chain: Array<X509Certificate>, authType: String) {}
-
-                override fun checkServerTrusted(chain: Array<X509Certificate>, authType: String) {}
-
-                override fun getAcceptedIssuers(): Array<X509Certificate> = arrayOf()
-            })
-
-            val sslContext = SSLContext.getInstance("SSL")
-            sslContext.init(null, trustAllCerts, SecureRandom())
-
+            // The platform's trust store and hostname check verify the server
             OkHttpClient.Builder()
-                .sslSocketFactory(sslContext.socketFactory, trustAllCerts[0] as X509TrustManager)
-                .hostnameVerifier { _, _ -> true }
                 .addInterceptor { chain ->
                     val request = chain.request().newBuilder()
 
@@ -78,7 +60,7 @@ class SHttpClient {
     private fun createDynamicClient(baseUrl: String): Retrofit =
         Retrofit.Builder()
             .baseUrl(baseUrl)
-            .client(createUnsafeOkHttpClient())
+            .client(createOkHttpClient())
             .addConverterFactory(ScalarsConverterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
             .build()
@@ -120,7 +102,7 @@ class SHttpClient {
         AppLogger.print("subscriptionStatus GET.3.1..${Preference().getedgeurl()}")
         AppLogger.print("subscriptionStatus GET.3.2.${Preference().getSmsUrl()}")
 
-        // An empty url falls back to the stored SMS URL, a blank SMS URL becomes null
+        // An empty url falls back to the stored SMS URL; without one the default URL is used, as on sign-in
         val finalBaseUrl = if (url.isNullOrEmpty()) {
             Preference().getSmsUrl()
                 ?.takeIf { it.isNotBlank() } // Skip if blank
@@ -131,7 +113,7 @@ class SHttpClient {
 
         AppLogger.print("Final dynamicBaseUrl: $dynamicBaseUrl")
 
-        return getDynamicApiService(finalBaseUrl!!).subscriptionStatus(requestBody)
+        return getDynamicApiService(finalBaseUrl ?: "https://default-url.com").subscriptionStatus(requestBody)
     }
 
 

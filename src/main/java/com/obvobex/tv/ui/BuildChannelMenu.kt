@@ -32,10 +32,10 @@ fun MainActivity.buildChannelMenu(): Pair<List<Triple<String, List<Live>, Int>>,
 
     // Merge and capitalize
     val languageMap = (genreKeys + languagesKeys)
-        .distinct()
         .map { key ->
             key.replaceFirstChar { it.uppercase() }
         }
+        .distinctBy { it.lowercase() }
 
 // Populate channel menu
     languageMap.forEachIndexed { index, languageValue ->

@@ -8,6 +8,7 @@ import com.obvobex.tv.R
 import com.obvobex.tv.common.Constants
 import com.obvobex.tv.common.Preference
 import com.google.gson.JsonParser
+import com.google.gson.JsonPrimitive
 import com.obvobex.tv.databinding.ActivityLoginBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -95,6 +96,12 @@ class StartFlowTest {
     @Test
     fun errorAnswerShowsItsCode() {
         assertEquals("805", errorCodeShown(launch("b805b805b805b805")))
+    }
+
+    @Test
+    fun blankSmsUrlShowsTheServerUnreachable() {
+        OperatorStub.setSetting("sms_url", JsonPrimitive(" "))
+        assertEquals("801", errorCodeShown(launch("a1b2c3d4e5f60718")))
     }
 
     @Test
