@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Handler
 import android.os.HandlerThread
 import android.os.IBinder
+import com.obvobex.tv.BuildConfig
 import com.obvobex.tv.data.model.db.EdgeReach
 import com.obvobex.tv.data.model.db.Language
 import com.obvobex.tv.ui.viewmodel.MainViewModel
@@ -367,7 +368,7 @@ class PingService : Service() {
                                 addProperty("screen", Constants.Current_Screen ?: "N/A")
                                 addProperty("channel", Constants.Current_Monitor_Channel ?: "N/A")
                                 addProperty("ip", Constants.getIP ?: "N/A")
-                                addProperty("version", "22.7.1.22")
+                                addProperty("version", BuildConfig.VERSION)
                                 addProperty("operator_id", Preference().getOrgID() ?: "N/A")
                             } catch (e: Exception) {
                                 AppLogger.print("Error building JSON entity: ${e.message}")
