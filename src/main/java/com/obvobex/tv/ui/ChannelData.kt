@@ -64,8 +64,8 @@ fun MainActivity.iptvDataApi(code: String) {
             val fetched: List<Live> = Gson().fromJson(body, object : TypeToken<List<Live>>() {}.type)
 
             // Ids are the store's and favourites are marked here, so neither counts as a change
-            val stored = viewModel.getAllLive().sortedWith(LiveUidComparator1<Live>()).map { it.copy(id = 0, isFavourite = false) }
-            val received = fetched.sortedWith(LiveUidComparator2<Live>()).map { it.copy(id = 0, isFavourite = false) }
+            val stored = viewModel.getAllLive().sortedWith(LiveUidComparator()).map { it.copy(id = 0, isFavourite = false) }
+            val received = fetched.sortedWith(LiveUidComparator()).map { it.copy(id = 0, isFavourite = false) }
             val changed = stored != received
             if (changed) {
                 AppLogger.print("catalog $code: ${received.size} channels stored")
