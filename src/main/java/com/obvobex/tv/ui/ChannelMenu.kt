@@ -11,12 +11,12 @@ import com.obvobex.tv.data.model.db.Live
 import com.obvobex.tv.data.model.db.MenuOrder
 import com.obvobex.tv.databinding.CardIMenuBinding
 
-// buildChannelMenu's categories hold the subscribed and free-to-air channels (condition2) ...
-fun MainActivity.condition2(live: Live): Boolean =
+// buildChannelMenu's categories hold the subscribed and free-to-air channels ...
+fun MainActivity.isWatchable(live: Live): Boolean =
     live.channel_type == "FTA" || live.channel_id in (Preference().getSubscribedIds() ?: emptySet())
 
-// ... and the others are offered apart, to subscribe (condition1)
-fun MainActivity.condition1(live: Live): Boolean = !condition2(live)
+// ... and the others are offered apart, to subscribe
+fun MainActivity.needsSubscription(live: Live): Boolean = !isWatchable(live)
 
 // Channels in LCN order, filtered by the show_iptv/local/cloud flags, each uid once
 private fun MainActivity.lcnChannels(): List<Live> =
