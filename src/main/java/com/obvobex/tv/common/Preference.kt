@@ -130,8 +130,8 @@ class Preference {
     /**
      * Passing null removes the key. Throws before init.
      */
-    fun setMobileNumber(serialNumber: String?) {
-        Constants.editor!!.putString(keyMobileNumber, serialNumber)
+    fun setMobileNumber(mobileNumber: String?) {
+        Constants.editor!!.putString(keyMobileNumber, mobileNumber)
         Constants.editor!!.commit()
     }
 
@@ -139,8 +139,8 @@ class Preference {
         return Constants.preference!!.getString(keyMobileNumber, null)
     }
 
-    fun setOtp(serialNumber: String?) {
-        Constants.editor!!.putString(keyOtpNumber, serialNumber)
+    fun setOtp(otp: String?) {
+        Constants.editor!!.putString(keyOtpNumber, otp)
         Constants.editor!!.commit()
     }
 
@@ -298,18 +298,18 @@ class Preference {
      * Reads the value saved by setCustomerName under keySubscriberKey. Throws before init.
      */
     fun getcustonername(): String? {
-        return Constants!!.preference!!.getString(keySubscriberKey, null)
+        return Constants.preference!!.getString(keySubscriberKey, null)
 
 
     }
 
-    fun setOrganisationName(customer_name: String) {
-        Constants.editor!!.putString(keyOrganisationName, customer_name)
+    fun setOrganisationName(organisationName: String) {
+        Constants.editor!!.putString(keyOrganisationName, organisationName)
         Constants.editor!!.commit()
     }
 
     fun getOrganisationname(): String? {
-        return Constants!!.preference!!.getString(keyOrganisationName, null)
+        return Constants.preference!!.getString(keyOrganisationName, null)
 
 
     }
@@ -497,8 +497,8 @@ class Preference {
     /**
      * Staging uses ?. but the commit uses !!, so before init this throws.
      */
-    fun setSkipSplash(deactive: Boolean) {
-        Constants.editor?.putBoolean(keySkipSplash, deactive)
+    fun setSkipSplash(skipSplash: Boolean) {
+        Constants.editor?.putBoolean(keySkipSplash, skipSplash)
         Constants.editor!!.commit()
     }
 
@@ -507,8 +507,8 @@ class Preference {
         return Constants.preference?.getBoolean(keySkipSplash, false)
     }
 
-    fun setLandingChannelId(customer_name: String) {
-        Constants.editor?.putString(keyLandingChannelId, customer_name)
+    fun setLandingChannelId(landingChannelId: String) {
+        Constants.editor?.putString(keyLandingChannelId, landingChannelId)
         Constants.editor?.commit()
 
     }
@@ -550,8 +550,8 @@ class Preference {
 
     }
 
-    fun setupstreamip(upstram: String) {
-        Constants.editor?.putString(keyUpstream, upstram)
+    fun setupstreamip(upstream: String) {
+        Constants.editor?.putString(keyUpstream, upstream)
         Constants.editor?.commit()
     }
 
@@ -563,8 +563,8 @@ class Preference {
     /**
      * Staging uses ?. but the commit uses !!, so before init this throws.
      */
-    fun setEpgBanner(edgeurl: String) {
-        Constants.editor?.putString(keyEpgBanner, edgeurl)
+    fun setEpgBanner(epgBanner: String) {
+        Constants.editor?.putString(keyEpgBanner, epgBanner)
         Constants.editor!!.commit()
     }
 
@@ -697,8 +697,8 @@ class Preference {
         }
     }
 
-    fun setkey1days(customer_name: String) {
-        Constants.editor!!.putString(key1days, customer_name)
+    fun setkey1days(days: String) {
+        Constants.editor!!.putString(key1days, days)
         Constants.editor!!.commit()
     }
 
@@ -707,39 +707,39 @@ class Preference {
      * of them throw before init.
      */
     fun getkey1days(): String? {
-        return Constants!!.preference!!.getString(key1days, null)
+        return Constants.preference!!.getString(key1days, null)
 
 
     }
-    fun setkey5days(customer_name: String) {
-        Constants.editor!!.putString(key5Days, customer_name)
+    fun setkey5days(days: String) {
+        Constants.editor!!.putString(key5Days, days)
         Constants.editor!!.commit()
     }
 
     fun getkey5days(): String? {
-        return Constants!!.preference!!.getString(key5Days, null)
+        return Constants.preference!!.getString(key5Days, null)
 
 
     }
 
-    fun setkey15days(customer_name: String) {
-        Constants.editor!!.putString(key15days, customer_name)
+    fun setkey15days(days: String) {
+        Constants.editor!!.putString(key15days, days)
         Constants.editor!!.commit()
     }
 
     fun getkey15days(): String? {
-        return Constants!!.preference!!.getString(key15days, null)
+        return Constants.preference!!.getString(key15days, null)
 
 
     }
 
-    fun setkey30days(customer_name: String) {
-        Constants.editor!!.putString(key30days, customer_name)
+    fun setkey30days(days: String) {
+        Constants.editor!!.putString(key30days, days)
         Constants.editor!!.commit()
     }
 
     fun getkey30days(): String? {
-        return Constants!!.preference!!.getString(key30days, null)
+        return Constants.preference!!.getString(key30days, null)
 
 
     }
@@ -798,8 +798,8 @@ class Preference {
             null
     }
 
-    fun setPoolTimer(orgID: String?) {
-        Constants.editor?.putString(keyPoolTimer, orgID)
+    fun setPoolTimer(poolTimer: String?) {
+        Constants.editor?.putString(keyPoolTimer, poolTimer)
         Constants.editor?.commit()
     }
 
@@ -849,8 +849,8 @@ class Preference {
             null
     }
 
-    fun setComplaintsCode(orgCode: String?) {
-        Constants.editor?.putString(keyCommandCode, orgCode)
+    fun setComplaintsCode(complaintsCode: String?) {
+        Constants.editor?.putString(keyCommandCode, complaintsCode)
         Constants.editor?.commit()
     }
 
@@ -861,8 +861,8 @@ class Preference {
             null
     }
 
-    fun setEpgCode(orgID: String?) {
-        Constants.editor?.putString(keyEpgCode, orgID)
+    fun setEpgCode(epgCode: String?) {
+        Constants.editor?.putString(keyEpgCode, epgCode)
         Constants.editor?.commit()
     }
 
@@ -873,8 +873,8 @@ class Preference {
             null
     }
 
-    fun setCatalogCode(orgID: String?) {
-        Constants.editor?.putString(keyCatalogCode, orgID)
+    fun setCatalogCode(catalogCode: String?) {
+        Constants.editor?.putString(keyCatalogCode, catalogCode)
         Constants.editor?.commit()
     }
 
@@ -886,8 +886,8 @@ class Preference {
     }
 
 
-    fun setSubscriptionCode(orgID: String?) {
-        Constants.editor?.putString(keySubscriptionCode, orgID)
+    fun setSubscriptionCode(subscriptionCode: String?) {
+        Constants.editor?.putString(keySubscriptionCode, subscriptionCode)
         Constants.editor?.commit()
     }
 

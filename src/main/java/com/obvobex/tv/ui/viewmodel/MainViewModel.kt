@@ -83,9 +83,9 @@ class MainViewModel @Inject constructor(
     private val _isepg_banner= MutableLiveData<String>()
     val isepg_banner: LiveData<String> get() = _isepg_banner
 
-    fun setisepg_banner(name: String) {
+    fun setisepg_banner(banner: String) {
         // setValue must be called on the main thread.
-        _isepg_banner.value = name
+        _isepg_banner.value = banner
     }
 
     fun getisepg_banner(): String? {
@@ -117,9 +117,9 @@ class MainViewModel @Inject constructor(
     private val _isExpire = MutableLiveData<String>()
     val isExpire: LiveData<String> get() = _isExpire
 
-    fun setExpire(name: String) {
+    fun setExpire(expire: String) {
         // setValue must be called on the main thread.
-        _isExpire.value = name
+        _isExpire.value = expire
     }
 
     fun getExpire(): String? {
