@@ -35,7 +35,7 @@ class PingService : Service() {
 
     private var currentEdgeIp: String? = null
     private val action = "com.livye.intent.monitoring"
-    private var lastChannelActions: String? = null
+    private var lastMonitoredChannel: String? = null
     
     /**
      * Read once when the service is constructed. If it is null then, no edge address is observed
@@ -365,7 +365,7 @@ class PingService : Service() {
                                 addProperty("serial_no", Preference().getSerialNumber() ?: "N/A")
                                 addProperty("mac", Preference().getMacAddress() ?: "N/A")
                                 addProperty("latency", "${Constants.Ping_timeout} ms")
-                                addProperty("screen", Constants.Current_Screen ?: "N/A")
+                                addProperty("screen", Constants.Current_Screen)
                                 addProperty("channel", Constants.Current_Monitor_Channel ?: "N/A")
                                 addProperty("ip", Constants.getIP ?: "N/A")
                                 addProperty("version", BuildConfig.VERSION)
@@ -380,11 +380,11 @@ class PingService : Service() {
                             // Broadcast only when the channel differs from the last one sent.
                             // While the channel is still null on the first runs, this matches the
                             // initial null and nothing is sent.
-                            if (Constants.Current_Monitor_Channel != lastChannelActions) {
+                            if (Constants.Current_Monitor_Channel != lastMonitoredChannel) {
                                 val onMonitoringIPTV = Intent(action).apply {
                                     putExtra("com.livye.intent.monitoring_status", Constants.Current_Monitor_Channel ?: "")
                                 }
-                                lastChannelActions = Constants.Current_Monitor_Channel
+                                lastMonitoredChannel = Constants.Current_Monitor_Channel
                                 sendBroadcast(onMonitoringIPTV)
                                 AppLogger.print("monitoring logs iptv ${Constants.Current_Monitor_Channel}")
                             }

@@ -288,9 +288,9 @@ class SHttpClient {
     }
 
 
-    fun checkPayment(food_object: JsonObject, headers: Map<String, String>): Call<JsonObject> {
-        AppLogger.print("checkPayment GET $food_object")
-        return getDefaultApiService().checkPayment(headers, food_object)
+    fun checkPayment(payment_object: JsonObject, headers: Map<String, String>): Call<JsonObject> {
+        AppLogger.print("checkPayment GET $payment_object")
+        return getDefaultApiService().checkPayment(headers, payment_object)
     }
 
     fun getOrgStatus(headers: Map<String, String>): Call<ResponseBody>? {
@@ -392,8 +392,8 @@ class SHttpClient {
         @GET("/api/data/player/org/v1")
         fun getOrgStatus(
             @HeaderMap options: Map<String, String>,
-            @Query("status_code") p1: String,
-            @Query("org_id") p2: String
+            @Query("status_code") statusCode: String,
+            @Query("org_id") orgId: String
         ): Call<ResponseBody>
 
         @GET("/api/player/commands/v1")
@@ -436,18 +436,18 @@ class SHttpClient {
 
         @GET("/api/data/player/epg/v1?")
         fun epgData(
-            @Query("status_code") p1: String
+            @Query("status_code") statusCode: String
         ): Call<ResponseBody>
 
         @GET("/api/data/player/catalog/v1?")
         fun iptvData(
             @HeaderMap options: Map<String, String>,
-            @Query("status_code") p1: String
+            @Query("status_code") statusCode: String
         ): Call<String>
 
         @GET("/api/player/subscription/v1?")
         fun subscription(
-            @Query("status_code") p1: String,
+            @Query("status_code") statusCode: String,
             @Query("serial_no") serial: String,
             @Query("mac_address") mac: String
         ): Call<String>
@@ -455,7 +455,7 @@ class SHttpClient {
         @POST("/api/qr/channel")
         fun checkPayment(
             @HeaderMap options: Map<String, String>,
-            @Body food_object: JsonObject
+            @Body payment_object: JsonObject
         ): Call<JsonObject>
 
         @POST("/api/iptvsubscription/unsubscribed_channels")
