@@ -42,16 +42,7 @@ fun MainActivity.processResponseCodes(responseBody: JsonObject) {
     if (Preference().getOrgCode() != newOrgCode) {
         AppLogger.print("Updating organization code")
         Constants.org_key_flag = true
-        val headers = mapOf(
-            "Content-Type" to "application/json",
-            "serial-no" to (Preference().getSMSSerialNumber() ?: "null"),
-            "mac" to (Preference().getSMSMacAddress() ?: "null"),
-            "device_id" to (Preference().getDeviceId() ?: "null"),
-            "model" to (Preference().getmodel() ?: "null"),
-            "device_type" to "TV",
-            "device_make" to (Preference().getmake() ?: "null")
-        )
-        val responseBody = SHttpClient().getOrgStatus(headers)
+        val responseBody = SHttpClient().getOrgStatus(deviceHeaders())
         subscriptionStatus(responseBody)
         // The code is saved only after subscriptionStatus has handled the fetched response.
         Preference().setOrgCode(newOrgCode)
