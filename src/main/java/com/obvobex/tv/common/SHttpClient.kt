@@ -34,27 +34,23 @@ class SHttpClient {
     }
 
     private fun createOkHttpClient(): OkHttpClient {
-        return try {
-            // The platform's trust store and hostname check verify the server
-            OkHttpClient.Builder()
-                .addInterceptor { chain ->
-                    val request = chain.request().newBuilder()
+        // The platform's trust store and hostname check verify the server
+        return OkHttpClient.Builder()
+            .addInterceptor { chain ->
+                val request = chain.request().newBuilder()
 
-                    val preference = Preference()
-                    val token = preference.getToken()
-                    if (token != null) {
-                        request.header("X-ACCESS-TOKEN", token)
-                    }
-
-                    chain.proceed(request.build())
+                val preference = Preference()
+                val token = preference.getToken()
+                if (token != null) {
+                    request.header("X-ACCESS-TOKEN", token)
                 }
-                .connectTimeout(5, TimeUnit.SECONDS)
-                .readTimeout(10, TimeUnit.SECONDS)
-                .writeTimeout(10, TimeUnit.SECONDS)
-                .build()
-        } catch (e: Exception) {
-            throw RuntimeException(e)
-        }
+
+                chain.proceed(request.build())
+            }
+            .connectTimeout(5, TimeUnit.SECONDS)
+            .readTimeout(10, TimeUnit.SECONDS)
+            .writeTimeout(10, TimeUnit.SECONDS)
+            .build()
     }
 
     private fun createDynamicClient(baseUrl: String): Retrofit =
