@@ -22,12 +22,10 @@ import android.net.LinkAddress;
 import android.net.LinkProperties;
 import android.net.NetworkCapabilities;
 import android.os.SystemClock;
-import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
 import com.obvobex.tv.ui.ChannelTestApp;
 import com.obvobex.tv.ui.MainActivity;
-import androidx.test.platform.app.InstrumentationRegistry;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.net.InetAddress;
@@ -38,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLog;
@@ -57,10 +54,8 @@ public class StartApp {
     public void start() throws Exception {
         ShadowLog.stream = System.out;
         OperatorStub.start();
-        // the TV: its clock, its id, its network (with internet), no touch mode
+        // the TV: its clock, its network (with internet); then its id, no touch mode and its decoders
         SystemClock.setCurrentTimeMillis(Instant.now().toEpochMilli());
-        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID,
-                System.getProperty("android_id", ANDROID_ID));
         ConnectivityManager network = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
         shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -68,9 +63,7 @@ public class StartApp {
         LinkProperties address = new LinkProperties();
         address.addLinkAddress(new LinkAddress(InetAddress.getLoopbackAddress(), 8)); // the TV is this machine
         shadowOf(network).setLinkProperties(network.getActiveNetwork(), address);
-        InstrumentationRegistry.getInstrumentation().setInTouchMode(false);
-        ChannelTestApp.tvDecoders();
-        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity app = ChannelTestApp.launch(System.getProperty("android_id", ANDROID_ID));
         String keys = System.getProperty("keys", "").trim();
         String[] names = keys.isEmpty() ? new String[0] : keys.split(",");
         long keyDelay = Long.getLong("keydelay", 3000);
@@ -78,17 +71,17 @@ public class StartApp {
         screens.mkdirs();
 
         run(keyDelay);
-        screen(app.get(), "00-start");
+        screen(app, "00-start");
         long ran = keyDelay;
         for (int i = 0; i < names.length; i++) {
             String name = names[i].trim();
             int code = KeyEvent.keyCodeFromString("KEYCODE_" + name);
             System.out.println("[start] key " + name + " (" + code + ")");
-            app.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-            app.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
+            app.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+            app.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, code));
             run(keyDelay);
             ran += keyDelay;
-            screen(app.get(), String.format("%02d-%s", i + 1, name));
+            screen(app, String.format("%02d-%s", i + 1, name));
         }
         if (total > ran) run(total - ran);
         System.out.println("[start] done; screens in " + screens.getAbsolutePath());

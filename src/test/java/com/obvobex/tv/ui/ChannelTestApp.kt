@@ -42,6 +42,7 @@ object ChannelTestApp {
     }
 
     // MainActivity on the TV (no touch mode, its decoders) with this ANDROID_ID
+    @JvmStatic
     fun launch(androidId: String): MainActivity {
         Settings.Secure.putString(RuntimeEnvironment.getApplication().contentResolver, Settings.Secure.ANDROID_ID, androidId)
         InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
